@@ -1,0 +1,4 @@
+package com.dranelio.xgq_integral;
+
+public class DataBindingInfo {
+}

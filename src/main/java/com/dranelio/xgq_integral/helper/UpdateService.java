@@ -1,0 +1,158 @@
+package com.dranelio.xgq_integral.helper;
+
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.dranelio.xgq_integral.api.NetHelper;
+import com.dranelio.xgq_integral.model.AppUpdate;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.Objects;
+
+import pers.lizechao.android_lib.function.NotificationStatus;
+import pers.lizechao.android_lib.storage.db.Storage;
+import pers.lizechao.android_lib.storage.file.FileStoreManager;
+import pers.lizechao.android_lib.storage.file.Path;
+import pers.lizechao.android_lib.storage.file.StoreMedium;
+import pers.lizechao.android_lib.support.download.comm.DownLoadConfig;
+import pers.lizechao.android_lib.support.download.comm.TaskMsg;
+import pers.lizechao.android_lib.support.download.manager.DownloadMsgCallBack;
+import pers.lizechao.android_lib.support.download.manager.DownloadTask;
+import pers.lizechao.android_lib.ui.layout.NormalDialog;
+import pers.lizechao.android_lib.utils.DeviceUtil;
+import pers.lizechao.android_lib.utils.DialogUtil;
+import pers.lizechao.android_lib.utils.FunUntil;
+
+public class UpdateService {
+    private AppCompatActivity activity;
+    NotificationStatus notification;
+    private String authority = "com.dranelio.xgq_integral.FileProvider";
+    private static final String UUID_TAG = "update_uuid";
+    private static final String UUID_TAG_VERSION = "update_uuid_version";
+
+    public UpdateService(AppCompatActivity activity, NotificationStatus notification) {
+        authority = activity.getApplication().getPackageName() + ".FileProvider";
+        this.activity = activity;
+        this.notification = notification;
+    }
+
+    public void checkUpdate() {
+        NetHelper.getApi().checkUpdate().subscribe(new SingleObserver<AppUpdate>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onSuccess(AppUpdate appUpdate) {
+                if (appUpdate.getAppVersion() != null && !Objects.equals(appUpdate.getAppVersion(), DeviceUtil.getVersionName(activity)) &&  appUpdate.getAppVersion().compareTo(DeviceUtil.getVersionName(activity)) > 0) {
+                    createProgressDialog(createOrResumeDownLoadTask(appUpdate));
+                } else {
+                    notification.notifying("true");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                notification.notifying("true");
+            }
+        });
+    }
+
+    private DownloadTask createOrResumeDownLoadTask(AppUpdate update) {
+        String uuid = (String) Storage.getStaticInstance().load(String.class, UUID_TAG);
+        String appVersion = (String) Storage.getStaticInstance().load(String.class, UUID_TAG_VERSION);
+        DownloadTask task = DownloadTask.getByUuid(uuid);
+        if (Objects.equals(appVersion, update.getAppVersion()) && task != null && task.checkDownLoadFinish()) {
+            openUpdateFile(task.getDownloadFile());
+            return null;
+        }
+
+        if (task == null || !Objects.equals(appVersion, update.getAppVersion()) || !Objects.equals(task.getUrl(), update.getDownUrl())) {
+            if (task != null) {
+                task.deleteDownLoad();
+            }
+
+            String fileName = "update_" + update.getAppVersion() + System.currentTimeMillis() + ".apk";
+            File f = FileStoreManager.getFileStore(StoreMedium.External).createFile(uuid, Path.from("/update_downLoad", fileName));
+
+            task = DownloadTask.create();
+            task.setTargetFilePath(f.getPath());
+
+            Storage.getStaticInstance().store(task.getDownLoadMsg().uuid, UUID_TAG);
+
+            Storage.getStaticInstance().store(update.getAppVersion(), UUID_TAG_VERSION);
+        }
+
+        if (!task.isDownLoading()) {
+            task.setUrl(update.getDownUrl());
+            task.setConfig(new DownLoadConfig(false, true));
+            task.startDownload(activity);
+        }
+
+        return task;
+    }
+
+    private void createProgressDialog(DownloadTask task) {
+        _createProgressDialog(task);
+    }
+
+    final void _createProgressDialog(DownloadTask task) {
+        if (task == null) {
+            return;
+        }
+        NormalDialog progressDialog = new NormalDialog.Builder(activity).isProgressMode(true)
+                .title("正在下载最新版")
+                .canBackCancel(true)
+                .canTouchCancel(false).build();
+        progressDialog.showDialog();
+
+        task.registerMsgCallBack(activity, new DownloadMsgCallBack() {
+            @Override
+            public void onStart(TaskMsg msg) {
+
+
+            }
+
+            @Override
+            public void onStop(Throwable o) {
+                DialogUtil.ShowToast("下载错误！请检查网络后重新打开应用");
+                progressDialog.dismissDialog();
+                notification.notifying("err");
+            }
+
+            @Override
+            public void onFinish(File file) {
+                progressDialog.dismissDialog();
+                openUpdateFile(file);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                progressDialog.setProgress(progress);
+            }
+
+        });
+
+    }
+
+    private void openUpdateFile(File file) {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Uri apkUri = FileProvider.getUriForFile(activity, authority, file);
+                FunUntil.openApk(activity, apkUri);
+            } else {
+                FunUntil.openApk(activity, file);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            DialogUtil.ShowToast("安装失败！请到应用商店更新");
+        }
+    }
+}

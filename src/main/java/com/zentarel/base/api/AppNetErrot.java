@@ -1,0 +1,7 @@
+package com.zentarel.base.api;
+
+public class AppNetErrot extends RuntimeException {
+    public AppNetErrot(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zentarel.base.api;
+
+public class OkDataList<T> {
+    public T list;
+}
