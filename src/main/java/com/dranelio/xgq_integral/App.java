@@ -7,9 +7,11 @@ import com.zentarel.base.api.AppNetStatus;
 import com.zentarel.base.utils.reflection.Reflection;
 import com.dranelio.xgq_integral.api.NetHelper;
 import com.dranelio.xgq_integral.config.AppData;
+import com.dranelio.xgq_integral.view.widget.StateViewFactory;
 
 import pers.lizechao.android_lib.ProjectConfig;
 import pers.lizechao.android_lib.net.okhttp.DefaultOkHttpFactory;
+import pers.lizechao.android_lib.ui.widget.PageStateView;
 
 public class App extends Application {
 
@@ -21,6 +23,7 @@ public class App extends Application {
         config.setPayKey("WECHAT_APP_ID_PLACEHOLDER","ALIPAY_APP_ID_PLACEHOLDER");
         config.setNetAlert(new AppNetStatus());
         config.init(this);
+        PageStateView.setDefaultFactory(new StateViewFactory());
         AppData.setUserType("MEMBER");
         NetHelper.setIsDebug(false);
         if (NetHelper.getIsDebug()){

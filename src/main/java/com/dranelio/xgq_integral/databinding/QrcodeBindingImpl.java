@@ -77,6 +77,11 @@ public class QrcodeBindingImpl extends QrcodeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so this only clears the pending flag so that
         // hasPendingBindings reports false.

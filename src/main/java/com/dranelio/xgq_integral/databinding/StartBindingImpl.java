@@ -64,6 +64,11 @@ public class StartBindingImpl extends StartBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Binding only clears the flag, because there are no expressions to evaluate.
         synchronized(this) {

@@ -71,6 +71,11 @@ public class TableTitleBindingImpl extends TableTitleBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Binding only clears the pending flag.
         synchronized(this) {

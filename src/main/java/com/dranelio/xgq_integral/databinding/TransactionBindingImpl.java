@@ -77,6 +77,11 @@ public class TransactionBindingImpl extends TransactionBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Binding only clears the pending flag.
         synchronized(this) {

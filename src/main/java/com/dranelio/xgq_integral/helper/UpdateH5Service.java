@@ -1,5 +1,6 @@
 package com.dranelio.xgq_integral.helper;
 
+import android.Manifest;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentarel.base.utils.ZipUtils;
@@ -14,6 +15,7 @@ import java.util.Objects;
 
 import pers.lizechao.android_lib.function.NotificationStatus;
 import pers.lizechao.android_lib.storage.db.Storage;
+import pers.lizechao.android_lib.support.aop.manager.PermissionHelper;
 import pers.lizechao.android_lib.storage.file.FileStoreManager;
 import pers.lizechao.android_lib.storage.file.Path;
 import pers.lizechao.android_lib.storage.file.StoreMedium;
@@ -114,7 +116,7 @@ public class UpdateH5Service {
     }
 
     private void createProgressDialog(DownloadTask task) {
-        _createProgressDialog(task);
+        if (task != null) PermissionHelper.getInstance().request(activity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new UpdateH5ServicePermissionCallBack(this, task));
     }
 
     final void _createProgressDialog(DownloadTask task) {

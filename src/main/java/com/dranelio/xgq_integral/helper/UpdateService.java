@@ -1,5 +1,6 @@
 package com.dranelio.xgq_integral.helper;
 
+import android.Manifest;
 import android.net.Uri;
 import android.os.Build;
 
@@ -17,6 +18,7 @@ import java.util.Objects;
 
 import pers.lizechao.android_lib.function.NotificationStatus;
 import pers.lizechao.android_lib.storage.db.Storage;
+import pers.lizechao.android_lib.support.aop.manager.PermissionHelper;
 import pers.lizechao.android_lib.storage.file.FileStoreManager;
 import pers.lizechao.android_lib.storage.file.Path;
 import pers.lizechao.android_lib.storage.file.StoreMedium;
@@ -51,7 +53,7 @@ public class UpdateService {
 
             @Override
             public void onSuccess(AppUpdate appUpdate) {
-                if (appUpdate.getAppVersion() != null && !Objects.equals(appUpdate.getAppVersion(), DeviceUtil.getVersionName(activity)) &&  appUpdate.getAppVersion().compareTo(DeviceUtil.getVersionName(activity)) > 0) {
+                if (appUpdate.getAppVersion() != null && !Objects.equals(appUpdate.getAppVersion(), DeviceUtil.getVersionName(activity)) &&  compareVersion(appUpdate.getAppVersion(), DeviceUtil.getVersionName(activity)) > 0) {
                     createProgressDialog(createOrResumeDownLoadTask(appUpdate));
                 } else {
                     notification.notifying("true");
@@ -63,6 +65,17 @@ public class UpdateService {
                 notification.notifying("true");
             }
         });
+    }
+
+    // 按 "." 分段比较数字，1.10.0 新于 1.9.0
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Long.parseLong("0" + x[i].replaceAll("\\D", "")) : 0;
+            long q = i < y.length ? Long.parseLong("0" + y[i].replaceAll("\\D", "")) : 0;
+            if (p != q) return Long.compare(p, q);
+        }
+        return 0;
     }
 
     private DownloadTask createOrResumeDownLoadTask(AppUpdate update) {
@@ -100,7 +113,7 @@ public class UpdateService {
     }
 
     private void createProgressDialog(DownloadTask task) {
-        _createProgressDialog(task);
+        if (task != null) PermissionHelper.getInstance().request(activity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new UpdateServicePermissionCallBack(this, task));
     }
 
     final void _createProgressDialog(DownloadTask task) {

@@ -26,9 +26,9 @@ public abstract class CommonListActivity<T extends ViewDataBinding, LD> extends 
 
     @Override
     protected PageNumberRequest<LD> getPageNumberRequest() {
-        // isUp selects the load-more request. Both branches then get the current page and size
-        // injected.
-        return (page, size, isUp) -> injectPageParams(isUp ? getMoreRequestSingle() : getRequestSingle(), page, size);
+        // A refresh uses getRequestSingle and a load-more getMoreRequestSingle; both get page and
+        // size injected.
+        return (page, size, refresh) -> injectPageParams(refresh ? getRequestSingle() : getMoreRequestSingle(), page, size);
     }
 
     /**

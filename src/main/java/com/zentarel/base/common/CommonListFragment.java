@@ -25,9 +25,9 @@ public abstract class CommonListFragment<T extends ViewDataBinding, LD> extends 
 
     @Override
     protected PageNumberRequest<LD> getPageNumberRequest() {
-        // Pull-up requests call getMoreRequestSingle and refreshes call getRequestSingle; both get
-        // page and size as strings.
-        return (page, size, isUp) -> injectPageParams(isUp ? getMoreRequestSingle() : getRequestSingle(), page, size);
+        // A refresh uses getRequestSingle and a load-more getMoreRequestSingle; both get page and
+        // size injected.
+        return (page, size, refresh) -> injectPageParams(refresh ? getRequestSingle() : getMoreRequestSingle(), page, size);
     }
 
     /**

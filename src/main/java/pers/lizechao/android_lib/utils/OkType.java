@@ -68,10 +68,10 @@ public class OkType {
     }
     /**
      * Shared parser for the Integer overloads. With is_error true, a parse failure such as "12a"
-     * is rethrown to the caller; otherwise none is returned. The result is unboxed to int, so none
-     * also decides what a null value gives.
+     * is rethrown to the caller; otherwise none is returned. The int overloads unbox the result, so
+     * none also decides what a null value gives.
      */
-    private static int Int(Object value, boolean is_error, Integer none){
+    private static Integer Int(Object value, boolean is_error, Integer none){
         try {
             if (value==null) {
                 return none;
@@ -136,7 +136,7 @@ public class OkType {
     public static long Long(Object value, boolean is_error){
         return Long(value,is_error,null);
     }
-    private static long Long(Object value, boolean is_error, Long none){
+    private static Long Long(Object value, boolean is_error, Long none){
         try {
             if (value==null) {
                 return none;
@@ -218,13 +218,9 @@ public class OkType {
         }
         return false;
     }
-    /**
-     * Despite its name, this parses the entry as a long and returns a long. For example, "3.5"
-     * fails to parse and gives no_value.
-     */
-    public static long Double(Map map, String key, Long no_value){
+    public static double Double(Map map, String key, Double no_value){
         if (map.containsKey(key)) {
-            return Long(map.get(key),no_value);
+            return Double(map.get(key),no_value);
         } else {
             return no_value;
         }
@@ -245,7 +241,7 @@ public class OkType {
     public static double Double(Object value, boolean is_error){
         return Double(value,is_error,null);
     }
-    private static double Double(Object value, boolean is_error, Double none){
+    private static Double Double(Object value, boolean is_error, Double none){
         try {
             if (value==null) {
                 return none;
@@ -285,7 +281,7 @@ public class OkType {
             } else{
                 // With no fallback, a value that cannot be parsed leaves out empty, and the
                 // original value is returned as it was.
-                Integer out = Int(value,null);
+                Integer out = Int(value,false,null);
                 if(out==null){
                     return value;
                 } else {
@@ -297,7 +293,7 @@ public class OkType {
             if (value.getClass().getName().indexOf(".Double")>-1){
                 return value;
             } else{
-                Double out = Double(value,null);
+                Double out = Double(value,false,null);
                 if(out==null){
                     return value;
                 } else {
@@ -321,7 +317,7 @@ public class OkType {
             if (value.getClass().getName().indexOf(".Long")>-1){
                 return value;
             } else{
-                Long out = Long(value,null);
+                Long out = Long(value,false,null);
                 if(out==null){
                     return value;
                 } else {

@@ -25,8 +25,6 @@ public class base_web extends NormalWebActivity<ActivityNormalWebViewBinding> {
         if(isShare){
             viewBind.titleBarView.setTitleData(true,title,"点击分享");
             viewBind.titleBarView.setRightClickListener(v->{
-                // shareUrl is never assigned here, so the click does nothing unless it is set
-                // elsewhere.
                 if(null!=shareUrl){
                     FunUntil.copyStringToClip(getActivity(),shareUrl);
                     DialogUtil.ShowToast("请到微信中粘贴！");
@@ -56,6 +54,7 @@ public class base_web extends NormalWebActivity<ActivityNormalWebViewBinding> {
         super.initIntentParams();
         Intent intent = getIntent();
         isShare = intent.getBooleanExtra("isShare",false);
+        shareUrl = url;
     }
 
     /**

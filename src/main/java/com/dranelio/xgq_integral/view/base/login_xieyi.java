@@ -27,6 +27,9 @@ public class login_xieyi extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The feature must be requested before the dialog gets its content view, which it does
+        // as soon as this view is created.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         viewBind = DataBindingUtil.inflate(inflater, R.layout.login_xieyi, container, false);
 
         NetHelper.getAPiBaseUrl();
@@ -62,9 +65,6 @@ public class login_xieyi extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The feature must be requested before super.onActivityCreated, because that call attaches
-        // the content view.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // Width is applied after super so it overrides the dialog window's default size.
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -172,16 +172,12 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
             @Override
             public void onCameraChangeFinish(CameraPosition arg0) {
                 // ----地图状态改变完成----
+                searchLatLonPoint = new LatLonPoint(arg0.target.latitude,
+                        arg0.target.longitude);
                 geoAddress(); // 根据经纬度点获取地址信息
 
                 // 开始jump动画
                 startJumpAnimation();
-
-                // searchLatLonPoint is updated after geoAddress() has already been called, so each
-                // geocode query uses the previous camera target. The first target comes from the
-                // location fix in onLocationChanged.
-                searchLatLonPoint = new LatLonPoint(arg0.target.latitude,
-                        arg0.target.longitude);
 
             }
 

@@ -142,6 +142,9 @@ public class yihao_widget extends AppWidgetProvider {
     }
 
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.yihao_widget);
+        NetHelper.getApi().banner_list().subscribe(new yihao_widget$1(views));
+        appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
     /**

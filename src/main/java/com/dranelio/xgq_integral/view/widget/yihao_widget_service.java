@@ -20,7 +20,7 @@ import java.util.Timer;
 import pers.lizechao.android_lib.support.img.utils.ImageUtils;
 
 /**
- * Builds the widget views once in onCreate; timer is never scheduled here.
+ * Builds the widget views on every start, so a newly saved image is shown; timer is never scheduled here.
  */
 public class yihao_widget_service extends Service {
     private Timer timer;
@@ -36,8 +36,13 @@ public class yihao_widget_service extends Service {
     @Override
     public void onCreate() {
         Log.i("widget", "TimeronCreate");
-        updateView();
         super.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        updateView();
+        return super.onStartCommand(intent, flags, startId);
     }
 
     private void updateView() {

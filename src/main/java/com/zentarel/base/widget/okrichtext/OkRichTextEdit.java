@@ -13,6 +13,7 @@ import com.zentarel.base.databinding.OkRichTextEditBinding;
 import com.zentarel.base.databinding.OkRichTextEditTextViewBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,6 +56,9 @@ public class OkRichTextEdit extends LinearLayout {
         // A null argument throws here, because replace is called on it.
         richText=rich_text;
         richText=richText.replace("</p>","");
+        // A new text replaces the rows of the previous one.
+        itemList.clear();
+        binding.okMain.removeAllViews();
         // Example: "a<p>x</p><p>y</p>" splits into "a", "x", "y"; the leading "a" is skipped.
         String[] rich_text_ary=richText.split("<p>");
         // Ids start at 100001 for the first paragraph, so every id in one call is distinct and
@@ -68,16 +72,12 @@ public class OkRichTextEdit extends LinearLayout {
                 item.setId(""+i);
                 item.setInfo(s);
                 item.setType("text");
-                // Items are appended, never cleared, so a second call duplicates earlier
-                // paragraphs and reuses their ids.
                 itemList.add(item);
             }
 
             i++;
         }
 
-        // Only the rows of the current itemList get views here; views from an earlier call stay in
-        // okMain.
         setData();
     }
 
@@ -132,8 +132,14 @@ public class OkRichTextEdit extends LinearLayout {
                     });
 
                     //btn_mv_up
+                    // Moves the row up one place, in the list and on screen.
                     binding1.btnMvUp.setOnClickListener(v -> {
-
+                        int index = itemList.indexOf(item);
+                        if (index > 0) {
+                            Collections.swap(itemList, index, index - 1);
+                            binding.okMain.removeView(binding1.getRoot());
+                            binding.okMain.addView(binding1.getRoot(), index - 1);
+                        }
                     });
 
                     //添加

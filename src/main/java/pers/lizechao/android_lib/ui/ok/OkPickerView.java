@@ -697,9 +697,9 @@ public class OkPickerView {
             // Keeps the preset province id, because clear() resets it to null before the index is
             // looked up.
             String provinceId = this.provinceId;
-            // clear() also empties the previous province, city and county lists in place and
-            // removes all tabs, so the tabs are rebuilt below in order: province, city and then,
-            // from CITY, county.
+            // clear() also drops the previous province, city and county lists and removes all
+            // tabs, so the tabs are rebuilt below in order: province, city and then, from CITY,
+            // county.
             clear();
             this.provinceId = provinceId;
             provinceDataList = data;
@@ -737,8 +737,7 @@ public class OkPickerView {
         }
 
         /**
-         * This is public. It empties the data lists themselves, not just the references, so the
-         * same list objects cannot be reused after a clear.
+         * This is public. It drops the data lists but leaves their contents to the caller.
          */
         public void clear() {
             provinceId = null;
@@ -747,12 +746,8 @@ public class OkPickerView {
             proIndex = -1;
             ciIndex = -1;
             coIndex = -1;
-            if (provinceDataList != null)
-                provinceDataList.clear();
             provinceDataList = null;
-            if (cityDataList != null) cityDataList.clear();
             cityDataList = null;
-            if (countyDataList != null) countyDataList.clear();
             countyDataList = null;
             if (tabLayout != null) {
                 tabLayout.removeAllTabs();
@@ -1003,7 +998,7 @@ public class OkPickerView {
 
                 view.setTextSize(15, 22);
             }).create();
-            List<OptionDataSet> list = OkPickerView.getList(context);
+            List<? extends OptionDataSet> list = data == null ? OkPickerView.getList(context) : data;
 
             // In single mode, the province list is cut down to the preset province. If a city is
             // also preset, the first province's city list is cut down to that city. The lists are

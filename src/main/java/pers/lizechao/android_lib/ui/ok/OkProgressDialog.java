@@ -22,9 +22,7 @@ public class OkProgressDialog extends Dialog {
     }
 
     public OkProgressDialog(Context context, int themeResId) {
-        // The themeResId argument is not passed on; this constructor always uses the
-        // OkProgressDialog style.
-        this(context, R.style.OkProgressDialog, null);
+        this(context, themeResId, null);
     }
 
     public OkProgressDialog(Context context, String message) {

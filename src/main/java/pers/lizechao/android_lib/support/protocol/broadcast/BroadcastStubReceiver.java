@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
 import android.text.TextUtils;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.util.ObjectsCompat;
 
 import io.reactivex.Scheduler;
@@ -103,18 +103,22 @@ public class BroadcastStubReceiver<T> extends ThreadReceiver<T> {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(actionName);
         // Registered as not exported, so only broadcasts from this app's own uid reach it.
-        ContextCompat.registerReceiver(context, receiver, intentFilter, permissionName, null,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // (androidx.core here is 1.5, before ContextCompat.registerReceiver)
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, intentFilter, permissionName, null, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, intentFilter, permissionName, null);
+        }
     }
 
     /**
      * 反注册这个广播
      */
     public void unregister(Context context) {
-        // The receiver is only set when registration happened; it is not cleared here, so a second
-        // call would unregister the same receiver again.
+        // The receiver is only set when registration happened, and cleared once unregistered.
         if (null != receiver) {
             context.unregisterReceiver(receiver);
+            receiver = null;
         }
     }
 

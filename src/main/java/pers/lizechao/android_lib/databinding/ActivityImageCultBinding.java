@@ -1,0 +1,46 @@
+package pers.lizechao.android_lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pers.lizechao.android_lib.R;
+
+public abstract class ActivityImageCultBinding extends ViewDataBinding {
+
+    protected ActivityImageCultBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityImageCultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityImageCultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityImageCultBinding>inflateInternal(inflater, R.layout.activity_image_cult, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityImageCultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityImageCultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityImageCultBinding>inflateInternal(inflater, R.layout.activity_image_cult, null, false, component);
+    }
+    public static ActivityImageCultBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityImageCultBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityImageCultBinding) bind(component, view, R.layout.activity_image_cult);
+    }
+}

@@ -1,0 +1,5 @@
+package pers.lizechao.android_lib.net.base;
+
+public enum HttpMethod {
+    GET, POST
+}

@@ -1,0 +1,5 @@
+package pers.lizechao.android_lib.net.params;
+
+public enum ParamsType {
+    Form, MultipartForm
+}

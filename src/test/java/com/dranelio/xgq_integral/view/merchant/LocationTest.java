@@ -1,0 +1,137 @@
+package com.dranelio.xgq_integral.view.merchant;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.navi.AmapNaviParams;
+import com.amap.api.navi.AmapNaviType;
+import com.dranelio.xgq_integral.R;
+import com.dranelio.xgq_integral.api.NetHelper;
+import com.dranelio.xgq_integral.config.AppData;
+import com.dranelio.xgq_integral.helper.JavaScriptInterface;
+import com.dranelio.xgq_integral.view.base.main;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        NetHelper.setAPiBaseUrl(server.baseUrl());
+        NetHelper.setImageBaseUrl(server.baseUrl());
+        NetHelper.setH5Url(server.baseUrl() + "/h5");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static main merchantTab() {
+        main screen = Robolectric.buildActivity(main.class).setup().get();
+        screen.findViewById(R.id.bottom_merchant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void merchantTabRefusedStoresNothingGrantedStartsLocating() {
+        main refused = merchantTab();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(refused).getLastRequestedPermission().requestedPermissions[0]);
+        refused.onRequestPermissionsResult(14455, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowLog.getLogsForTag("somo").stream().anyMatch(l -> l.msg.equals("getAddress.fail")));
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        assertEquals(0.0, AppData.getAppData().getLat(), 0);
+
+        // granted: one AMap session starts behind the "获取定位" dialog (its battery-saving network
+        // fix gets no answer under Robolectric, so no stored position is checked here)
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        merchantTab();
+        Dialog locating = ShadowDialog.getLatestDialog();
+        assertTrue(locating.isShowing());
+        assertEquals("获取定位", ((TextView) locating.findViewById(pers.lizechao.android_lib.R.id.loading_text)).getText().toString());
+    }
+
+    @Test
+    public void applyAddressTakesOneDeviceFixAndSavesNothingUngeocoded() throws Exception {
+        String token = server.addUser("13700000010", "pw123456");
+        AppData.setToken(token);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location gps = new Location(LocationManager.GPS_PROVIDER);
+        gps.setLatitude(30.5);
+        gps.setLongitude(114.3);
+        gps.setAccuracy(5);
+        merchant_apply_address screen = Robolectric.buildActivity(merchant_apply_address.class).setup().get();
+        // the map's location source asks AMap for one high-accuracy fix, which AMap takes from GPS
+        assertFalse(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        for (int i = 0; i < 120 && !shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            gps.setTime(System.currentTimeMillis());
+            gps.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(gps);
+        }
+        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        // no map engine runs here: the camera never settles, so no centre is reverse-geocoded and
+        // save has nothing to send
+        screen.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        Request info = new Request.Builder().url(server.baseUrl() + "/api/member/user/info").header("token", token).build();
+        assertFalse(new OkHttpClient().newCall(info).execute().body().string().contains("addressLat"));
+    }
+
+    @Test
+    public void navigationHandsNameAndPointToAmapNaviPageAndDropsAFastDoubleCall() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        JavaScriptInterface bridge = new JavaScriptInterface(activity, null);
+        bridge.navigation_walk("一号商户", 30.5, 114.3);
+        bridge.navigation_walk("二号商户", 31.0, 115.0);
+        // the route page itself cannot open here (AMapNavi.getInstance refuses, native libraries are
+        // missing); showRouteActivity keeps the params it was handed before that
+        AmapNaviParams params = ReflectionHelpers.getField(AmapNaviPage.getInstance(), "mParams");
+        assertEquals("一号商户", params.getEnd().getName());
+        assertEquals(new LatLng(30.5, 114.3), params.getEnd().getCoordinate());
+        assertEquals(AmapNaviType.WALK, params.getNaviType());
+        assertNotNull(AmapNaviPage.getInstance().getCallback());
+    }
+}
