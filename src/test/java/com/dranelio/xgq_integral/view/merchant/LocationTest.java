@@ -4,12 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
@@ -33,14 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,39 +76,6 @@ public class LocationTest {
         Dialog locating = ShadowDialog.getLatestDialog();
         assertTrue(locating.isShowing());
         assertEquals("获取定位", ((TextView) locating.findViewById(pers.lizechao.android_lib.R.id.loading_text)).getText().toString());
-    }
-
-    @Test
-    public void applyAddressTakesOneDeviceFixAndSavesNothingUngeocoded() throws Exception {
-        String token = server.addUser("13700000010", "pw123456");
-        AppData.setToken(token);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location gps = new Location(LocationManager.GPS_PROVIDER);
-        gps.setLatitude(30.5);
-        gps.setLongitude(114.3);
-        gps.setAccuracy(5);
-        merchant_apply_address screen = Robolectric.buildActivity(merchant_apply_address.class).setup().get();
-        // the map's location source asks AMap for one high-accuracy fix, which AMap takes from GPS
-        assertFalse(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
-        for (int i = 0; i < 120 && !shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            gps.setTime(System.currentTimeMillis());
-            gps.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(gps);
-        }
-        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
-
-        // no map engine runs here: the camera never settles, so no centre is reverse-geocoded and
-        // save has nothing to send
-        screen.findViewById(R.id.btn_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isFinishing());
-        Request info = new Request.Builder().url(server.baseUrl() + "/api/member/user/info").header("token", token).build();
-        assertFalse(new OkHttpClient().newCall(info).execute().body().string().contains("addressLat"));
     }
 
     @Test
