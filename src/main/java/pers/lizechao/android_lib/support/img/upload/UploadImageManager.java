@@ -56,7 +56,7 @@ public class UploadImageManager {
 
     public void pickImage() {
         photoFile = null;
-        start(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), false);
+        start(new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), false);
     }
 
     private void start(Intent intent, boolean cut) {
