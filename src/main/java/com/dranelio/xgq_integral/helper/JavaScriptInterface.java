@@ -134,7 +134,8 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void open_page(String page) {
         if ("cheng_quan_mall".equals(page)) {
-            NetHelper.getApi()
+            // the wait dialog must be created on the UI thread, not the JS bridge thread
+            context.runOnUiThread(() -> NetHelper.getApi()
                     .third_chengquan_mall()
                     .subscribe(new ComSingleWaitViewObserver<String>(context) {
                         @Override
@@ -142,7 +143,7 @@ public class JavaScriptInterface {
                             super.onSuccess(mall_url);
                             app_web_view.show_view(JavaScriptInterface.this.context, mall_url);
                         }
-                    });
+                    }));
         } else if (page.equals("set_id_name")) {
             id_name.show_view(context);
         } else if (page.equals("mercant_apply_address")) {

@@ -81,6 +81,21 @@ public class JavaScriptInterfaceTest {
     }
 
     @Test
+    public void chengQuanMallFromTheBridgeThreadOpensTheServedUrl() throws Exception {
+        Thread page = new Thread(() -> bridge.open_page("cheng_quan_mall"));
+        page.start();
+        page.join();
+        Intent started = null;
+        for (int i = 0; i < 3000 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(app_web_view.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("url").startsWith(server.baseUrl() + "/"));
+    }
+
+    @Test
     public void openPageOpensIdNameAndToastsAnUnknownPage() {
         bridge.open_page("set_id_name");
         assertEquals(id_name.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -9,6 +9,8 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.navi.NaviSetting;
 import com.zentarel.base.widget.x5web.X5WebView;
 import com.tencent.smtt.sdk.QbSdk;
 import com.dranelio.xgq_integral.R;
@@ -75,6 +77,11 @@ public class start extends BaseActivity<StartBinding> {
     }
 
     private void init_app() {
+        // 协议已同意：AMap 地图与导航 SDK 要求先记下隐私合规
+        MapsInitializer.updatePrivacyShow(this, true, true);
+        MapsInitializer.updatePrivacyAgree(this, true);
+        NaviSetting.updatePrivacyShow(this, true, true);
+        NaviSetting.updatePrivacyAgree(this, true);
         // Allows the X5 kernel to download over mobile data as well as Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true);
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
