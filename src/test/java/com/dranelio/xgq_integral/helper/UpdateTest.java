@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.dranelio.xgq_integral.R;
@@ -24,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import pers.lizechao.android_lib.support.download.comm.DownLoadConfig;
@@ -53,6 +56,8 @@ public class UpdateTest {
         NetHelper.setImageBaseUrl(server.baseUrl());
         NetHelper.setH5Url("");
         AppData.getAppCfg().setLogin_xieyi(false).build();
+        // FileProvider keeps the external root of the first test that used it; each test has its own
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     @After

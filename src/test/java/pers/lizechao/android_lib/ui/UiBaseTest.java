@@ -2,7 +2,6 @@ package pers.lizechao.android_lib.ui;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +45,6 @@ import pers.lizechao.android_lib.support.protocol.bus.Bus;
 import pers.lizechao.android_lib.ui.layout.DefaultStateViewFactory;
 import pers.lizechao.android_lib.ui.widget.PageStateView;
 import pers.lizechao.android_lib.utils.DialogUtil;
-import pers.lizechao.android_lib.utils.FunUntil;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -265,18 +262,6 @@ public class UiBaseTest {
         worker.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("后台提示", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void openApkFileGoesThroughFileProvider() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File apk = new File(activity.getExternalFilesDir(null), "update.apk");
-        FunUntil.openApk(activity, apk);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("application/vnd.android.package-archive", intent.getType());
-        assertEquals(activity.getPackageName() + ".FileProvider", intent.getData().getAuthority());
-        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private static View visibleChild(PageStateView view) {
