@@ -1,3 +1,6 @@
+// Stand-in for BGAQRCode-Android's ZXingView (bga-qrcode-zxing is not served): the served
+// bga-qrcodecore QRCodeView runs the camera and the scan box, and each preview frame is decoded
+// here with zxing core.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
@@ -10,11 +13,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/**
- * Stand-in for BGAQRCode-Android's ZXingView (bga-qrcode-zxing is not served): the served
- * bga-qrcodecore QRCodeView runs the camera and the scan box, and each preview frame is decoded
- * here with zxing core.
- */
 public class ZXingView extends QRCodeView {
     private final QRCodeReader reader = new QRCodeReader();
 
