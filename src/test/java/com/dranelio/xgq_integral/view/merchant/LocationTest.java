@@ -69,8 +69,8 @@ public class LocationTest {
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         assertEquals(0.0, AppData.getAppData().getLat(), 0);
 
-        // granted: one AMap session starts behind the "获取定位" dialog (its battery-saving network
-        // fix gets no answer under Robolectric, so no stored position is checked here)
+        // granted: one AMap session starts behind the "获取定位" dialog (battery-saving mode locates
+        // only through AMap's servers, which can't be reached here, so no position is checked)
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         merchantTab();
         Dialog locating = ShadowDialog.getLatestDialog();
