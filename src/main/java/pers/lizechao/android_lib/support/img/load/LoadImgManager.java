@@ -19,9 +19,5 @@ public class LoadImgManager {
         public void setBaseUrl(String baseUrl) {
             this.baseUrl = baseUrl;
         }
-
-        public String getBaseUrl() {
-            return baseUrl;
-        }
     }
 }

@@ -16,16 +16,8 @@ public class UploadConfig {
         return cultRatio;
     }
 
-    public boolean isShowCamera() {
-        return showCamera;
-    }
-
     public boolean isNeedCult() {
         return needCult;
-    }
-
-    public ColorState getColorState() {
-        return colorState;
     }
 
     public static class Builder {
