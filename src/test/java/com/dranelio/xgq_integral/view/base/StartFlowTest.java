@@ -3,6 +3,7 @@ package com.dranelio.xgq_integral.view.base;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -26,8 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashMap;
+
+import pers.lizechao.android_lib.storage.db.Storage;
+import pers.lizechao.android_lib.support.download.manager.DownloadTask;
+import pers.lizechao.android_lib.support.protocol.bus.Bus;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -86,6 +94,32 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(second.getSupportFragmentManager().findFragmentByTag("login_xieyi"));
         assertEquals(main.class.getName(), nextStarted(second).getComponent().getClassName());
+    }
+
+    @Test
+    public void storageAllowedAfterTheH5DownloadEndedStillOpensMain() throws Exception {
+        // start screens of earlier tests still observe the agreement and would ask for storage too
+        ReflectionHelpers.setField(Bus.getInstance(), "channels", new HashMap<>());
+        start first = Robolectric.buildActivity(start.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("login_xieyi");
+        dialog.getView().findViewById(R.id.btn_jixu).performClick();
+        ShadowActivity.PermissionsRequest request = null;
+        for (int i = 0; i < 1000 && request == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            request = shadowOf(first).getLastRequestedPermission();
+            Thread.sleep(10);
+        }
+        assertNotNull(request);
+        shadowOf(first).clearNextStartedActivities();
+        // the user answers only after the download has ended
+        String uuid = Storage.getStaticInstance().load(String.class, "updateh5_uuid");
+        for (int i = 0; i < 1000 && !DownloadTask.getByUuid(uuid).checkDownLoadFinish(); i++)
+            Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        first.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(main.class.getName(), nextStarted(first).getComponent().getClassName());
     }
 
     @Test

@@ -42,6 +42,8 @@ public class DownloadTask {
     private final TaskMsg msg;
     private final List<DownloadMsgCallBack> callBacks = new CopyOnWriteArrayList<>();
     private volatile Call call;
+    // 已结束（完成或停止）的事件，在主线程记下，结束后注册的回调也会收到
+    private Event end;
 
     private DownloadTask(TaskMsg msg) {
         this.msg = msg;
@@ -136,6 +138,10 @@ public class DownloadTask {
      */
     public void registerMsgCallBack(LifecycleOwner owner, DownloadMsgCallBack callBack) {
         callBacks.add(callBack);
+        Event ended = end;
+        if (ended != null) {
+            new Handler(Looper.getMainLooper()).post(() -> ended.on(callBack));
+        }
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 callBacks.remove(callBack);
@@ -147,11 +153,12 @@ public class DownloadTask {
         if (call != null) {
             return;
         }
+        end = null;
         DownLoadConfig config = msg.config != null ? msg.config : new DownLoadConfig(false, true);
         if (config.onlyWifi) {
             NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info == null || info.getType() != ConnectivityManager.TYPE_WIFI) {
-                post(c -> c.onStop(new IOException("not wifi")));
+                post(c -> c.onStop(new IOException("not wifi")), true);
                 return;
             }
         }
@@ -163,7 +170,7 @@ public class DownloadTask {
             builder.header("Range", "bytes=" + done + "-");
         }
         setCall(OkHttpInstance.getClient().newCall(builder.build()));
-        post(c -> c.onStart(msg));
+        post(c -> c.onStart(msg), false);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
@@ -189,14 +196,14 @@ public class DownloadTask {
                             int progress = total > 0 ? (int) (loaded * 100 / total) : 0;
                             if (progress != last) {
                                 last = progress;
-                                post(cb -> cb.onProgress(progress));
+                                post(cb -> cb.onProgress(progress), false);
                             }
                         }
                     }
                     msg.finish = true;
                     save();
                     setCall(null);
-                    post(cb -> cb.onFinish(file));
+                    post(cb -> cb.onFinish(file), true);
                 } catch (IOException e) {
                     stop(e);
                 }
@@ -206,15 +213,18 @@ public class DownloadTask {
 
     private void stop(Throwable e) {
         setCall(null);
-        post(c -> c.onStop(e));
+        post(c -> c.onStop(e), true);
     }
 
     private interface Event {
         void on(DownloadMsgCallBack callBack);
     }
 
-    private void post(Event event) {
+    private void post(Event event, boolean last) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (last) {
+                end = event;
+            }
             for (DownloadMsgCallBack callBack : callBacks) {
                 event.on(callBack);
             }
