@@ -11,6 +11,7 @@ import com.dranelio.xgq_integral.api.NetHelper;
 import com.dranelio.xgq_integral.config.AppData;
 import com.dranelio.xgq_integral.view.user.id_name;
 import com.dranelio.xgq_integral.view.user.user_bind;
+import com.dranelio.xgq_integral.view.user.user_main;
 import com.zentarel.base.model.AppConfig;
 
 import org.junit.After;
@@ -104,6 +105,14 @@ public class AccountTest {
     private String memberInfo(String token) throws Exception {
         Request request = new Request.Builder().url(server.baseUrl() + "/api/member/user/info").header("token", token).build();
         return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    @Test
+    public void versionPageShowsTheManifestVersion() {
+        main host = Robolectric.buildActivity(main.class).setup().get();
+        user_main page = new user_main();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content, page).commitNow();
+        assertEquals("1.0.0", ((TextView) page.getView().findViewById(R.id.txt_app_version)).getText().toString());
     }
 
     @Test
