@@ -1,10 +1,12 @@
 package com.dranelio.xgq_integral.view.base;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -87,6 +89,15 @@ public class WebPageToolsTest {
 
     @Test
     public void galleryImageIsUploadedAndItsUrlHandedToThePage() throws Exception {
+        // "拍照" asks for the camera first and starts the capture once it is allowed
+        bridge.upload_file_image("head");
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(pers.lizechao.android_lib.R.id.tuwen).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+
         // an image in the gallery: a media store row and its file
         ContentValues row = new ContentValues();
         row.put(MediaStore.MediaColumns.DISPLAY_NAME, "pic.jpg");

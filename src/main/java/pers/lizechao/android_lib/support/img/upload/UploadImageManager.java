@@ -1,5 +1,6 @@
 package pers.lizechao.android_lib.support.img.upload;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import java.io.File;
 import pers.lizechao.android_lib.storage.file.FileStoreManager;
 import pers.lizechao.android_lib.storage.file.Path;
 import pers.lizechao.android_lib.storage.file.StoreMedium;
+import pers.lizechao.android_lib.support.aop.manager.PermissionHelper;
 
 /**
  * 拍照或从相册选图，配置要求时再裁剪；结果由 Activity 的结果回调交给 UploadImageListener。
@@ -46,12 +48,23 @@ public class UploadImageManager {
         this.uploadImageListener = uploadImageListener;
     }
 
+    // 声明了 CAMERA 却未获授权时，拍照会被系统拒绝，先申请
     public void takePhoto() {
-        photoFile = newFile();
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(photoFile));
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        start(intent, false);
+        PermissionHelper.getInstance().request(activity, 10087, new String[]{Manifest.permission.CAMERA}, new PermissionHelper.CallBack() {
+            @Override
+            public void succeed() {
+                photoFile = newFile();
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(photoFile));
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                start(intent, false);
+            }
+
+            @Override
+            public void fail(String[] permissions) {
+                uploadImageListener.onFail();
+            }
+        });
     }
 
     public void pickImage() {
