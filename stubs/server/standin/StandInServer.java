@@ -1,10 +1,9 @@
 /*
- * STAND-IN for the app's backend, which can't be had. It answers every endpoint of
- * com.dranelio.xgq_integral.api.Api on 127.0.0.1 with the {"status","message","result"} envelope
+ * STAND-IN for the app's backend, which can't be had. It answers the endpoints of
+ * com.dranelio.xgq_integral.api.Api that the app calls on 127.0.0.1 with the {"status","message","result"} envelope
  * that OkNetHelper reads, from the data in stubs/server/standin/data.json, and serves the files the
  * app downloads (banner image, apk, the H5 bundle zipped from stubs/h5). It sends no SMS: it logs
- * the code. Payments answer unpaid unless a test called markPaid. Used by tests and the start
- * command only (see README).
+ * the code. Used by tests and the start command only (see README).
  */
 package standin;
 
@@ -32,7 +31,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -55,10 +53,8 @@ public class StandInServer {
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Set<String> paid = ConcurrentHashMap.newKeySet();
     private final JsonArray merchants;
     private final JsonArray banners;
-    private final JsonArray orders;
     private final String mallUrl;
     private volatile String appVersion;
     private volatile String h5Version;
@@ -73,7 +69,6 @@ public class StandInServer {
             users.put(str(user.getAsJsonObject(), "phone"), user.getAsJsonObject());
         merchants = data.getAsJsonArray("merchants");
         banners = data.getAsJsonArray("banners");
-        orders = data.getAsJsonArray("orders");
         mallUrl = str(data, "mallUrl");
         appVersion = str(data.getAsJsonObject("versions"), "member");
         h5Version = str(data.getAsJsonObject("versions"), "member_h5");
@@ -123,10 +118,6 @@ public class StandInServer {
 
     public void setH5Version(String version) {
         h5Version = version;
-    }
-
-    public void markPaid(String orderUuid) {
-        paid.add(orderUuid);
     }
 
     public File uploadDir() {
@@ -271,27 +262,8 @@ public class StandInServer {
                 result.add("list", list);
                 return result;
             }
-            case "/api/merchant/private/base/phone":
-                return find(merchants, "phone", need(p, "phone"), "商户不存在");
             case "/api/merchant/private/base/uuid":
                 return find(merchants, "userUuid", need(p, "uuid"), "商户不存在");
-            case "/api/payment/order_info": {
-                JsonObject order = find(orders, "uuid", need(p, "uuid"), "订单不存在").deepCopy();
-                order.addProperty("paid", paid.contains(str(order, "uuid")));
-                result.add("order", order);
-                return result;
-            }
-            case "/api/payment/pay/alipay": {
-                JsonObject order = find(orders, "uuid", need(p, "uuid"), "订单不存在");
-                if (paid.contains(str(order, "uuid")))
-                    throw new Refused("订单已支付");
-                return new JsonPrimitive("out_trade_no=" + str(order, "orderNumber") + "&total_amount=" + str(order, "amount"));
-            }
-            case "/api/payment/pay/integral_special":
-            case "/api/payment/pay/money":
-                if (!paid.contains(str(find(orders, "uuid", need(p, "uuid"), "订单不存在"), "uuid")))
-                    throw new Refused("订单未支付");
-                return result;
             case "/api/public/file/image": {
                 byte[] file = files.get("file");
                 if (file == null)
