@@ -60,11 +60,10 @@ public class OkType {
         return Int(value,false,0);
     }
     /**
-     * Passes null as the fallback, so a null or unparsable value does not give a plain number
-     * here.
+     * A null value, or an unparsable one when is_error is false, gives 0 as in Int(Object).
      */
     public static int Int(Object value, boolean is_error){
-        return Int(value,is_error,null);
+        return Int(value,is_error,0);
     }
     /**
      * Shared parser for the Integer overloads. With is_error true, a parse failure such as "12a"
@@ -134,7 +133,7 @@ public class OkType {
         return Long(value,false,0L);
     }
     public static long Long(Object value, boolean is_error){
-        return Long(value,is_error,null);
+        return Long(value,is_error,0L);
     }
     private static Long Long(Object value, boolean is_error, Long none){
         try {
@@ -239,7 +238,7 @@ public class OkType {
         return Double(value,false,0.0);
     }
     public static double Double(Object value, boolean is_error){
-        return Double(value,is_error,null);
+        return Double(value,is_error,0.0);
     }
     private static Double Double(Object value, boolean is_error, Double none){
         try {

@@ -36,6 +36,8 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.subjects.PublishSubject;
 
 import pers.lizechao.android_lib.R;
 import pers.lizechao.android_lib.business.SMSCodeHelper;
@@ -43,11 +45,14 @@ import pers.lizechao.android_lib.storage.db.Storage;
 import pers.lizechao.android_lib.support.aop.manager.PermissionHelper;
 import pers.lizechao.android_lib.support.protocol.bus.Bus;
 import pers.lizechao.android_lib.ui.layout.DefaultStateViewFactory;
+import pers.lizechao.android_lib.ui.manager.WaitViewManager;
+import pers.lizechao.android_lib.ui.ok.OkProgressDialog;
 import pers.lizechao.android_lib.ui.widget.PageStateView;
 import pers.lizechao.android_lib.utils.DialogUtil;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,6 +267,42 @@ public class UiBaseTest {
         worker.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("后台提示", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void waitDialogsOfOverlappingRequestsCloseOnlyTheirOwn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WaitViewManager waits = WaitViewManager.getInstance();
+        PublishSubject<String> first = PublishSubject.create(), second = PublishSubject.create();
+        TestObserver<String> firstResult = new TestObserver<>(), secondResult = new TestObserver<>();
+        first.subscribe(WaitViewManager.wrapperSubscriber(activity, "一", firstResult));
+        second.subscribe(WaitViewManager.wrapperSubscriber(activity, "二", secondResult));
+        shadowOf(Looper.getMainLooper()).idle();
+        first.onNext("a");
+        first.onComplete();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstResult.assertValues("a").assertComplete();
+        assertTrue(waits.isShow());
+        second.onNext("b");
+        second.onComplete();
+        shadowOf(Looper.getMainLooper()).idle();
+        secondResult.assertValues("b").assertComplete();
+        assertFalse(waits.isShow());
+
+        // an auto dialog's delayed close leaves the dialog that replaced it
+        waits.autoDialog(activity, "自动", () -> {
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        waits.showDialog(activity, "三", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(waits.isShow());
+        waits.dismissDialog();
+
+        // a message set before show is the one shown
+        OkProgressDialog dialog = new OkProgressDialog(activity).setMessage("稍候");
+        dialog.show();
+        assertEquals("稍候", ((TextView) dialog.findViewById(R.id.loading_text)).getText().toString());
+        dialog.dismiss();
     }
 
     private static View visibleChild(PageStateView view) {

@@ -1,6 +1,7 @@
 package pers.lizechao.android_lib.ui.manager;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Handler;
 
 import io.reactivex.Observer;
@@ -16,7 +17,7 @@ public class WaitViewManager {
 
     /**
      * One shared manager holds at most one progress dialog at a time, so each show call replaces
-     * whatever dialog an earlier caller opened.
+     * whatever dialog an earlier caller opened, without running that dialog's dismiss action.
      */
     private static final WaitViewManager instance = new WaitViewManager();
 
@@ -34,25 +35,26 @@ public class WaitViewManager {
      */
     public OkProgressDialog autoDialog(Activity activity, String msg, Runnable showRun) {
         // Closes a dialog that is still showing before the field is overwritten, so the old one is
-        // not left on screen without a reference.
+        // not left on screen without a reference; its caller's dismiss action does not run.
         if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.setOnDismissListener(null);
             progressDialog.dismiss();
         }
         progressDialog = new OkProgressDialog(activity, msg);
 
         // Runs showRun 300 ms after the dialog appears so it is visible first, then closes it;
-        // with no showRun it closes as soon as it shows.
+        // with no showRun it closes as soon as it shows. A dialog that replaced it stays.
         progressDialog.setOnShowListener(di -> {
             if (showRun != null) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showRun.run();
-                        dismissDialog();
+                        dismissDialog(di);
                     }
                 }, 300);
             } else {
-                dismissDialog();
+                dismissDialog(di);
             }
         });
 
@@ -63,6 +65,7 @@ public class WaitViewManager {
 
     public OkProgressDialog showDialog(Activity activity, String msg, Runnable showRun, Runnable dismissRun) {
         if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.setOnDismissListener(null);
             progressDialog.dismiss();
         }
         progressDialog = new OkProgressDialog(activity, msg);
@@ -71,8 +74,8 @@ public class WaitViewManager {
                 showRun.run();
             }
         });
-        // The dismiss listener fires on every dismiss, including the one a later show call
-        // triggers when it replaces this dialog.
+        // The dismiss listener fires when this dialog is closed, not when a later show call
+        // replaces it.
         progressDialog.setOnDismissListener(di -> {
             if (dismissRun != null) {
                 dismissRun.run();
@@ -86,6 +89,7 @@ public class WaitViewManager {
 
     public OkProgressDialog showDialog(Activity activity, String msg, Runnable runnable) {
         if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.setOnDismissListener(null);
             progressDialog.dismiss();
         }
         progressDialog = new OkProgressDialog(activity, msg);
@@ -115,6 +119,16 @@ public class WaitViewManager {
         }
     }
 
+    /**
+     * Closes the given dialog only while it is still the current one, so a later caller's dialog
+     * stays.
+     */
+    public void dismissDialog(DialogInterface dialog) {
+        if (progressDialog == dialog) {
+            dismissDialog();
+        }
+    }
+
 
     /**
      * The activity is held weakly, so if it has been collected, get() passes null to the dialog
@@ -124,11 +138,13 @@ public class WaitViewManager {
         WeakReference<Activity> weakReference = new WeakReference<>(activity);
 
         return new Observer<T>() {
+            private OkProgressDialog dialog;
+
             @Override
             public void onSubscribe(Disposable d) {
                 // Dismissing the dialog disposes the subscription, so closing it cancels the
-                // stream.
-                getInstance().showDialog(weakReference.get(), msg, d::dispose);
+                // stream; a later request's dialog replacing it does not.
+                dialog = getInstance().showDialog(weakReference.get(), msg, d::dispose);
                 observer.onSubscribe(d);
             }
 
@@ -140,15 +156,15 @@ public class WaitViewManager {
             @Override
             public void onError(Throwable e) {
                 // Closes the dialog before forwarding the error, so the downstream handler sees it
-                // already gone.
-                getInstance().dismissDialog();
+                // already gone. Only its own dialog is closed, never a later request's.
+                getInstance().dismissDialog(dialog);
 
                 observer.onError(e);
             }
 
             @Override
             public void onComplete() {
-                getInstance().dismissDialog();
+                getInstance().dismissDialog(dialog);
                 observer.onComplete();
             }
         };

@@ -57,12 +57,14 @@ public class OkProgressDialog extends Dialog {
     }
 
     /**
-     * Works only once onCreate has set the content view; before show() the text view is not there
-     * to update.
+     * Before show() the text view is not there yet; the message is kept for onCreate.
      */
     public OkProgressDialog setMessage(String message) {
+        content = message;
         TextView textView = findViewById(R.id.loading_text);
-        textView.setText(message);
+        if (textView != null) {
+            textView.setText(message);
+        }
         return this;
     }
 }

@@ -81,6 +81,8 @@ public class ProtocolTest {
     public void okTypeParsesOrFallsBack() {
         assertEquals(12, OkType.Int("12", 7));
         assertEquals(7, OkType.Int("12a", 7));
+        assertEquals(0, OkType.Int("12a", false));
+        assertEquals(0L, OkType.Long(null, false));
         assertEquals(5, OkType.toType("5", Integer.class));
         assertEquals("12a", OkType.toType("12a", Integer.class));
         assertEquals(3.5, OkType.Double(java.util.Collections.singletonMap("p", "3.5"), "p", 0.0), 0);
