@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(15);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
@@ -114,14 +114,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "item");
       sKeys.put(5, "left_img_text");
       sKeys.put(6, "left_text_show");
-      sKeys.put(7, "name");
-      sKeys.put(8, "picImageData");
-      sKeys.put(9, "right_img_res_id");
-      sKeys.put(10, "right_img_show");
-      sKeys.put(11, "right_text");
-      sKeys.put(12, "right_text_show");
-      sKeys.put(13, "title");
-      sKeys.put(14, "titleData");
+      sKeys.put(7, "merchant");
+      sKeys.put(8, "name");
+      sKeys.put(9, "order");
+      sKeys.put(10, "picImageData");
+      sKeys.put(11, "right_img_res_id");
+      sKeys.put(12, "right_img_show");
+      sKeys.put(13, "right_text");
+      sKeys.put(14, "right_text_show");
+      sKeys.put(15, "title");
+      sKeys.put(16, "titleData");
     }
   }
 

@@ -66,7 +66,7 @@ public abstract class OkNetHelper<T>{
             } else
                 return H5Url + "/index.html#" + url + "?token=" + OkAppData.getToken();
         } else {
-            if (url.contains("http://")) {
+            if (url.contains("http://") || url.contains("https://")) {
                 if (url.contains("?"))
                     return url + "&token=" + OkAppData.getToken();
                 else

@@ -40,13 +40,12 @@ public abstract class ComCompleteWaitViewObserver extends ComCompleteObserver {
 
     @Override
     public void onError(Throwable e) {
-        // super.onError already calls onFinally(5, e), so onFinally runs twice on error here.
+        // As in onComplete, onFinally runs once, after the activity is dropped.
         DialogUtil.dismissDialog();
-        super.onError(e);
+        onThrowError(e);
         //防止内存泄漏
         activity = null;
 
-        // This second onFinally(5, e) call follows the one made in super.onError.
         onFinally(5, e);
     }
 }

@@ -26,8 +26,9 @@ public abstract class ComSingleStateViewObserver<T> extends ComSingleObserver<T>
 
     @Override
     public void onSuccess(T t) {
-        // This override does not call super, so onFinally(9, t) never runs on success.
+        // As in onError, the state is set before super, so onFinally(9, t) sees the view normal.
         stateView.setState(PageStateView.State.Normal);
+        super.onSuccess(t);
         //防止内存泄漏
         stateView = null;
     }

@@ -19,7 +19,8 @@ public abstract class ComSingleWaitViewObserver<T> extends ComSingleObserver<T> 
 
     @Override
     public void onSuccess(T t) {
-        // This override does not call super, so onFinally is skipped on success.
+        // As in onError, super runs first, so onFinally(9, t) runs with the dialog still showing.
+        super.onSuccess(t);
         DialogUtil.dismissDialog();
         //防止内存泄漏
         activity = null;

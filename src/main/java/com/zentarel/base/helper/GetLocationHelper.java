@@ -40,9 +40,11 @@ public class GetLocationHelper implements AMapLocationListener {
     }
 
     /**
-     * Fixes arrive through onLocationChanged until stop is called.
+     * Fixes arrive through onLocationChanged until stop is called; the listener that stop removed
+     * is set again here.
      */
     public void start(){
+        mlocationClient.setLocationListener(this);//设置定位监听
         mlocationClient.startLocation();//启动定位
     }
 
@@ -55,6 +57,14 @@ public class GetLocationHelper implements AMapLocationListener {
             mlocationClient.stopLocation();
             mlocationClient.unRegisterLocationListener(this);
         }
+    }
+
+    /**
+     * Stops updates and releases the client, for a helper that is done with; it cannot start again.
+     */
+    public void destroy(){
+        stop();
+        mlocationClient.onDestroy();
     }
 
     /**

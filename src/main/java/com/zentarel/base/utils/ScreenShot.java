@@ -35,9 +35,8 @@ public class ScreenShot {
         // height throws.
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
         final Canvas canvas = new Canvas(bitmap);
-        // Re-lays out the view to its layout params; WRAP_CONTENT or MATCH_PARENT are negative
-        // values, which gives a bad size.
-        view.layout(0, 0, view.getLayoutParams().width, view.getLayoutParams().height);
+        // Re-lays out the view where it is and at the size it has, which the bitmap matches.
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         view.draw(canvas);
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -51,9 +50,7 @@ public class ScreenShot {
         // first.
         String randomId= System.currentTimeMillis()+".jpg";
         File file1 = new File(file, randomId);
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(file1);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
             fileOutputStream.write(stream.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -64,6 +61,7 @@ public class ScreenShot {
             Objects.requireNonNull(activity).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
         } catch (IOException e) {
             e.printStackTrace();
+            DialogUtil.ShowToast("截图失败");
         }
     }
 
@@ -116,12 +114,12 @@ public class ScreenShot {
         }
         String randomId= System.currentTimeMillis()+".jpg";
         File file1 = new File(file, randomId);
-        // Unlike viewShot, IO errors propagate to the caller, and the stream stays unclosed if the
-        // write throws.
-        FileOutputStream fileOutputStream = new FileOutputStream(file1);
-        fileOutputStream.write(stream.toByteArray());
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        // Unlike viewShot, IO errors propagate to the caller; the stream is closed either way.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+            fileOutputStream.write(stream.toByteArray());
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        }
         //让前台相册更新图片
         Objects.requireNonNull(context).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
     }

@@ -78,6 +78,10 @@ public class JavaScriptInterfaceTest {
         assertFalse(page.isFinishing());
         back(page);
         assertTrue(page.isFinishing());
+
+        // a full https link opens as it is, with the token
+        bridge.open_url("https://shop.example/p?id=2");
+        assertEquals("https://shop.example/p?id=2&token=tok-2", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -15,6 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.zentarel.base.R;
+import com.zentarel.base.common.ComCompleteWaitViewObserver;
+import com.zentarel.base.common.ComSingleStateViewObserver;
+import com.zentarel.base.common.ComSingleWaitViewObserver;
 import com.zentarel.base.common.CommonListActivity;
 import com.zentarel.base.databinding.OkRichTextEditBinding;
 import com.zentarel.base.widget.okrichtext.OkRichTextEdit;
@@ -34,6 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -47,6 +51,7 @@ import pers.lizechao.android_lib.net.base.HttpMethod;
 import pers.lizechao.android_lib.net.base.NetClient;
 import pers.lizechao.android_lib.net.base.RequestParams;
 import pers.lizechao.android_lib.ui.manager.StatusBarManager;
+import pers.lizechao.android_lib.ui.widget.PageStateView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -218,5 +223,30 @@ public class WidgetsTest {
         await(activity.results, 2);
         assertEquals(Arrays.asList("/list?page=1&size=50", "/more?page=2&size=50"), activity.requested);
         assertEquals(Arrays.asList("refresh [/list?page=1&size=50]", "more [/more?page=2&size=50]"), activity.results);
+    }
+
+    @Test
+    public void requestObserversRunOnFinallyOnceForEachEnd() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        Completable.error(new IllegalStateException()).subscribe(new ComCompleteWaitViewObserver(activity) {
+            @Override
+            public void onFinally(Integer code, Object data) {
+                codes.add(code);
+            }
+        });
+        Single.just("ok").subscribe(new ComSingleWaitViewObserver<String>(activity) {
+            @Override
+            public void onFinally(Integer code, Object data) {
+                codes.add(code);
+            }
+        });
+        Single.just("ok").subscribe(new ComSingleStateViewObserver<String>(new PageStateView(activity)) {
+            @Override
+            public void onFinally(Integer code, Object data) {
+                codes.add(code);
+            }
+        });
+        assertEquals(Arrays.asList(5, 9, 9), codes);
     }
 }

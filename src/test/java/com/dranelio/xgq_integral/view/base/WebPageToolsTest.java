@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import com.dranelio.xgq_integral.R;
 import com.dranelio.xgq_integral.api.NetHelper;
 import com.dranelio.xgq_integral.helper.MyJavaScriptInterface;
+import com.zentarel.base.utils.ScreenShot;
 import com.zentarel.base.widget.x5web.X5WebView;
 
 import org.json.JSONArray;
@@ -145,6 +146,12 @@ public class WebPageToolsTest {
         File[] shots = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "screenShot").listFiles();
         assertEquals(1, shots.length);
         assertTrue(Arrays.toString(shots), shots[0].getName().endsWith(".jpg") && shots[0].length() > 0);
+
+        // a view shot leaves the view where and as large as it was
+        ViewGroup container = page.findViewById(R.id.ll_container);
+        int width = container.getWidth(), height = container.getHeight();
+        ScreenShot.viewShot(container, page);
+        assertEquals(width + "x" + height, container.getWidth() + "x" + container.getHeight());
     }
 
     @Test
