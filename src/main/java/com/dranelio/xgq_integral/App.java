@@ -31,8 +31,8 @@ public class App extends Application {
             NetHelper.setImageBaseUrl("http://dev.example:16051");
             NetHelper.setH5Url("http://dev.example:16052");
         }else {
-            NetHelper.setAPiBaseUrl("http://api.example");//生产地址
-            NetHelper.setImageBaseUrl("http://cdn.example");
+            NetHelper.setAPiBaseUrl("https://api.example");//生产地址
+            NetHelper.setImageBaseUrl("https://cdn.example");
         }
     }
 

@@ -47,11 +47,14 @@ public class HolderHtmlHttpImageGetter extends HtmlHttpImageGetter {
 
     private void init(TextView view) {
         holder = ContextCompat.getDrawable(view.getContext(), R.drawable.holder);
+        holder.setBounds(0, 0, holder.getIntrinsicWidth(), holder.getIntrinsicHeight());
     }
 
     @Override
     public Drawable getDrawable(String source) {
         HolderUrlDrawable urlDrawable = new HolderUrlDrawable();
+        // the placeholder's size until the image arrives
+        urlDrawable.setBounds(holder.getBounds());
         new ImageGetterAsyncTask(urlDrawable, this, container, this.matchParentWidth, this.compressImage, this.qualityImage).execute(source);
         return urlDrawable;
     }
@@ -132,8 +135,7 @@ public class HolderHtmlHttpImageGetter extends HtmlHttpImageGetter {
         }
 
         public Drawable fetchDrawable(Resources resources, String urlString) {
-            try {
-                InputStream is = fetch(urlString);
+            try (InputStream is = fetch(urlString)) {
                 Drawable drawable = new BitmapDrawable(resources, is);
                 scale = getScale(drawable);
                 drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * scale), (int) (drawable.getIntrinsicHeight() * scale));
@@ -144,8 +146,7 @@ public class HolderHtmlHttpImageGetter extends HtmlHttpImageGetter {
         }
 
         public Drawable fetchCompressedDrawable(Resources resources, String urlString) {
-            try {
-                InputStream is = fetch(urlString);
+            try (InputStream is = fetch(urlString)) {
                 Bitmap bitmap = ((BitmapDrawable) new BitmapDrawable(resources, is)).getBitmap();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, qualityImage, stream);

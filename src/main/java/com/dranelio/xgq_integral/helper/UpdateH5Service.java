@@ -164,6 +164,7 @@ public class UpdateH5Service {
         } catch (Exception e) {
             e.printStackTrace();
             DialogUtil.ShowToast("下载错误！请检查网络后重新打开应用");
+            notification.notifying("err");
         }
     }
 }

@@ -25,9 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -112,6 +115,14 @@ public class UpdateTest {
         assertTrue(new File(h5, "index.html").exists());
         assertEquals(1, downloads().length);
         assertEquals(1000, zip.lastModified());
+
+        // the finished download is cut short: unpacking fails, start says so and still opens main
+        byte[] bytes = Files.readAllBytes(zip.toPath());
+        Files.write(zip.toPath(), Arrays.copyOf(bytes, bytes.length / 2));
+        new File(h5, "index.html").delete();
+        start third = Robolectric.buildActivity(start.class).setup().get();
+        assertEquals(main.class.getName(), nextStarted(third).getComponent().getClassName());
+        assertEquals("下载错误！请检查网络后重新打开应用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

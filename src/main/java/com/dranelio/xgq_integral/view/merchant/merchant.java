@@ -44,7 +44,7 @@ public class merchant extends BaseFragment<MerchantBinding> implements WebViewLo
         viewBind.web.setWebViewLoadCallBack(this);
         viewBind.web.loadUrl(NetHelper.getH5Url("/pages/index/merchant"));
         // The location request starts right after loadUrl, so get_data may run before the page has
-        // defined window.getApp; in that case the script call does nothing.
+        // defined window.getApp; onCompleteLoad then sends the position again.
         getAddress();
     }
 
@@ -172,11 +172,16 @@ public class merchant extends BaseFragment<MerchantBinding> implements WebViewLo
     }
 
     /**
-     * The WebView is detached from its parent before destroy(). super.onDestroy runs last, so the
-     * view binding is still valid during the teardown.
+     * The location attempt ends first, with its dialog, and its client is released. The WebView
+     * is detached from its parent before destroy(). super.onDestroy runs last, so the view binding is still valid
+     * during the teardown.
      */
     @Override
     public void onDestroy() {
+        if (getLocationHelper != null) {
+            stop_location(false);
+            getLocationHelper.destroy();
+        }
         if (viewBind.web != null) {
             ViewParent viewParent = viewBind.web.getParent();
             if (viewParent != null) {
@@ -205,6 +210,9 @@ public class merchant extends BaseFragment<MerchantBinding> implements WebViewLo
     @Override
     public void onCompleteLoad(String url) {
         viewBind.pageStateView.setState(PageStateView.State.Normal);
+        if (getLocationHelper != null && getLocationHelper.isHaveSucceed()) {
+            get_data();
+        }
     }
 
     @Override

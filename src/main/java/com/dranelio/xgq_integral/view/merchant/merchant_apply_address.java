@@ -405,7 +405,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
             String  cityCode = regeocodeAddress.getProvince()+regeocodeAddress.getCity()+regeocodeAddress.getDistrict();
             String address = regeocodeAddress.getFormatAddress();
             if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(cityCode)) {
-                address.replace(cityCode, "");
+                address = address.replace(cityCode, "");
             }
             // The stored coordinates are the current searchLatLonPoint, which may already be newer
             // than the point that was geocoded.

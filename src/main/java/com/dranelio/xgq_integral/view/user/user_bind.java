@@ -18,6 +18,7 @@ import com.dranelio.xgq_integral.view.base.main;
 import pers.lizechao.android_lib.support.protocol.bus.Bus;
 import pers.lizechao.android_lib.ui.common.BaseActivity;
 import pers.lizechao.android_lib.ui.manager.StatusBarManager;
+import pers.lizechao.android_lib.utils.DialogUtil;
 import pers.lizechao.android_lib.utils.UriUtils;
 
 /**
@@ -77,8 +78,12 @@ public class user_bind extends BaseActivity<UserBindBinding> {
             @Override
             public void onChanged(String s) {
                  // The scanned text must be a URI whose "data" query parameter holds the merchant
-                 // uuid. parseUriOrNull may return null for text that is not a URI.
+                 // uuid; text that is not a URI is refused with a toast.
                  Uri uri = UriUtils.parseUriOrNull(s);
+                 if (uri == null) {
+                     DialogUtil.ShowToast("无效的二维码");
+                     return;
+                 }
                  NetHelper.getApi().merchant_base_uuid(uri.getQueryParameter("data")).subscribe(new ComSingleWaitViewObserver<MerchantBase>(activity){
                      @Override
                      public void onSuccess(MerchantBase merchantBase) {

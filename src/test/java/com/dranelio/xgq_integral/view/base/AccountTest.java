@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import pers.lizechao.android_lib.storage.db.Storage;
+import pers.lizechao.android_lib.support.protocol.bus.Bus;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -173,6 +174,15 @@ public class AccountTest {
         screen.findViewById(R.id.btn_next).performClick();
         await(screen::isFinishing);
         assertTrue(memberInfo(token).contains("\"idname\":\"张三\""));
+    }
+
+    @Test
+    public void scanOfTextThatIsNotALinkIsRefused() {
+        user_bind screen = Robolectric.buildActivity(user_bind.class).setup().get();
+        Bus.getInstance().with("user_bind_qrcode", String.class).setValue("mailto:shop@example.org");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.box_so_agent).getVisibility());
     }
 
     @Test

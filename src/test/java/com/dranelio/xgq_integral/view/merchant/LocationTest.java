@@ -8,6 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
@@ -17,6 +20,8 @@ import com.dranelio.xgq_integral.api.NetHelper;
 import com.dranelio.xgq_integral.config.AppData;
 import com.dranelio.xgq_integral.helper.JavaScriptInterface;
 import com.dranelio.xgq_integral.view.base.main;
+import com.zentarel.base.helper.GetLocationHelper;
+import com.zentarel.base.widget.x5web.X5WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,16 +61,16 @@ public class LocationTest {
         server.stop();
     }
 
-    private static main merchantTab() {
-        main screen = Robolectric.buildActivity(main.class).setup().get();
-        screen.findViewById(R.id.bottom_merchant).performClick();
+    private static ActivityController<main> merchantTab() {
+        ActivityController<main> screen = Robolectric.buildActivity(main.class).setup();
+        screen.get().findViewById(R.id.bottom_merchant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
     @Test
     public void merchantTabRefusedStoresNothingGrantedStartsLocating() {
-        main refused = merchantTab();
+        main refused = merchantTab().get();
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(refused).getLastRequestedPermission().requestedPermissions[0]);
         refused.onRequestPermissionsResult(14455, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(ShadowLog.getLogsForTag("somo").stream().anyMatch(l -> l.msg.equals("getAddress.fail")));
@@ -72,10 +80,33 @@ public class LocationTest {
         // granted: one AMap session starts behind the "获取定位" dialog (battery-saving mode locates
         // only through AMap's servers, which can't be reached here, so no position is checked)
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        merchantTab();
+        ActivityController<main> granted = merchantTab();
         Dialog locating = ShadowDialog.getLatestDialog();
         assertTrue(locating.isShowing());
         assertEquals("获取定位", ((TextView) locating.findViewById(pers.lizechao.android_lib.R.id.loading_text)).getText().toString());
+
+        // the screen goes while locating: the attempt ends with it, dialog and all
+        granted.pause().stop().destroy();
+        assertFalse(locating.isShowing());
+    }
+
+    @Test
+    public void aFixBeforeThePageHasLoadedIsSentOnceItHas() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Fragment tab = merchantTab().get().getSupportFragmentManager().findFragmentById(R.id.content);
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setLatitude(30.5);
+        fix.setLongitude(114.3);
+        GetLocationHelper helper = ReflectionHelpers.getField(tab, "getLocationHelper");
+        helper.onLocationChanged(fix);
+
+        // what was sent before the page had its scripts is lost; the page then finishes loading
+        android.webkit.WebView inner = (android.webkit.WebView) ((X5WebView) tab.getView().findViewById(R.id.web)).getView();
+        ShadowWebView web = shadowOf(inner);
+        ReflectionHelpers.setField(web, "lastUrl", null);
+        web.getWebViewClient().onPageFinished(inner, NetHelper.getH5Url("/pages/index/merchant"));
+        assertEquals("javascript:window.getApp().$ok.app.callback('',30.5,114.3);", web.getLastLoadedUrl());
+        AppData.getAppData().setLat(0).setLon(0).build();
     }
 
     @Test
