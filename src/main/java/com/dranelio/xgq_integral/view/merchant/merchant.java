@@ -173,8 +173,8 @@ public class merchant extends BaseFragment<MerchantBinding> implements WebViewLo
 
     /**
      * The location attempt ends first, with its dialog, and its client is released. The WebView
-     * is detached from its parent before destroy(). super.onDestroy runs last, so the view binding is still valid
-     * during the teardown.
+     * is detached from its parent before destroy(). super.onDestroy runs last, so the view
+     * binding is still valid during the teardown.
      */
     @Override
     public void onDestroy() {
