@@ -6,6 +6,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimerTask;
 
+import pers.lizechao.android_lib.support.img.load.FrescoUtils;
 import pers.lizechao.android_lib.utils.OkDate;
 
 /**
@@ -143,7 +146,7 @@ public class yihao_widget extends AppWidgetProvider {
 
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.yihao_widget);
-        NetHelper.getApi().banner_list().subscribe(new yihao_widget$1(views));
+        NetHelper.getApi().banner_list().subscribe(new BannerImageObserver(views));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 
@@ -215,4 +218,36 @@ public class yihao_widget extends AppWidgetProvider {
         }
     }
 
+    /**
+     * Remembers the first banner URL and loads its bitmap into the given RemoteViews.
+     */
+    private static final class BannerImageObserver extends ComSingleObserver<List<BannerImage>> {
+        final RemoteViews views;
+
+        BannerImageObserver(RemoteViews views) {
+            this.views = views;
+        }
+
+        @Override
+        public void onSuccess(List<BannerImage> bannerImages) {
+            super.onSuccess(bannerImages);
+            if(bannerImages.size()>0){
+                // Checks the URL against the shared static before fetching, so an unchanged banner is
+                // not loaded again.
+                if(!bannerImages.get(0).getBannerImage().equals(yihao_widget.image_url)) {
+                    yihao_widget.image_url = bannerImages.get(0).getBannerImage();
+
+                    FrescoUtils.fetchBitmap(Uri.parse(NetHelper.getImageBaseUrl() + yihao_widget.image_url)).subscribe(new ComSingleObserver<Bitmap>() {
+                        @Override
+                        public void onSuccess(Bitmap bitmap) {
+                            super.onSuccess(bitmap);
+                            // Sets the bitmap on the held views object only; the widget shows it only
+                            // after a later updateAppWidget with these views.
+                            BannerImageObserver.this.views.setImageViewBitmap(R.id.widget_image, bitmap);
+                        }
+                    });
+                }
+            }
+        }
+    }
 }
