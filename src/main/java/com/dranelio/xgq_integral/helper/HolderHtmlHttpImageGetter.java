@@ -147,7 +147,7 @@ public class HolderHtmlHttpImageGetter extends HtmlHttpImageGetter {
 
         public Drawable fetchCompressedDrawable(Resources resources, String urlString) {
             try (InputStream is = fetch(urlString)) {
-                Bitmap bitmap = ((BitmapDrawable) new BitmapDrawable(resources, is)).getBitmap();
+                Bitmap bitmap = new BitmapDrawable(resources, is).getBitmap();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, qualityImage, stream);
                 bitmap.recycle();

@@ -50,7 +50,7 @@ public class UpdateH5Service {
                 if (appUpdate.getAppVersion() == null) {
                     notification.notifying("true");
                 } else {
-                    String appVersion = (String) Storage.getStaticInstance().load(String.class, UUID_TAG_VERSION);
+                    String appVersion = Storage.getStaticInstance().load(String.class, UUID_TAG_VERSION);
                     if(appVersion == null){
                         createProgressDialog(createOrResumeDownLoadTask(appUpdate));
                     } else if (appUpdate.getAppVersion() ==null||Objects.equals(appUpdate.getAppVersion(), appVersion)) {
@@ -81,8 +81,8 @@ public class UpdateH5Service {
     }
 
     private DownloadTask createOrResumeDownLoadTask(AppUpdate update) {
-        String uuid = (String) Storage.getStaticInstance().load(String.class, UUID_TAG);
-        String appVersion = (String) Storage.getStaticInstance().load(String.class, UUID_TAG_VERSION);
+        String uuid = Storage.getStaticInstance().load(String.class, UUID_TAG);
+        String appVersion = Storage.getStaticInstance().load(String.class, UUID_TAG_VERSION);
         DownloadTask task = DownloadTask.getByUuid(uuid);
 
         if (Objects.equals(appVersion, update.getAppVersion()) && task != null && task.checkDownLoadFinish()) {

@@ -79,8 +79,8 @@ public class UpdateService {
     }
 
     private DownloadTask createOrResumeDownLoadTask(AppUpdate update) {
-        String uuid = (String) Storage.getStaticInstance().load(String.class, UUID_TAG);
-        String appVersion = (String) Storage.getStaticInstance().load(String.class, UUID_TAG_VERSION);
+        String uuid = Storage.getStaticInstance().load(String.class, UUID_TAG);
+        String appVersion = Storage.getStaticInstance().load(String.class, UUID_TAG_VERSION);
         DownloadTask task = DownloadTask.getByUuid(uuid);
         if (Objects.equals(appVersion, update.getAppVersion()) && task != null && task.checkDownLoadFinish()) {
             openUpdateFile(task.getDownloadFile());

@@ -99,7 +99,7 @@ public abstract class OkNetHelper<T>{
                     @Override
                     public boolean isSucceed(String s, ApiRequestParams apiRequestParams) throws Exception {
                         Log.i("net_data", s);
-                        OkBean<Object> okBean = (OkBean<Object>) SerializerFactory.newInstance().createJsonSerializer().unSerial(s, JavaUtils.createType(OkBean.class, Object.class));
+                        OkBean<Object> okBean = SerializerFactory.newInstance().createJsonSerializer().unSerial(s, JavaUtils.createType(OkBean.class, Object.class));
                         if (okBean.getStatus().equals("0"))
                             return true;
                         else if (okBean.getStatus().equals("login"))
@@ -115,11 +115,11 @@ public abstract class OkNetHelper<T>{
                         Object resultJSON = new JSONObject(s).opt("result");
                         OkBean<Object> okBean = null;
                         if (resultJSON instanceof JSONObject && ((JSONObject) resultJSON).has("list")) {
-                            okBean = (OkBean<Object>) SerializerFactory.newInstance().createJsonSerializer().unSerial(s, JavaUtils.createType(OkBean.class, JavaUtils.createType(OkDataList.class, type)));
+                            okBean = SerializerFactory.newInstance().createJsonSerializer().unSerial(s, JavaUtils.createType(OkBean.class, JavaUtils.createType(OkDataList.class, type)));
                             if (okBean.getStatus().equals("0"))
                                 return ((OkDataList<Object>) okBean.getResult()).list;
                         } else {
-                            okBean = (OkBean<Object>) SerializerFactory.newInstance().createJsonSerializer().unSerial(s, JavaUtils.createType(OkBean.class, type));
+                            okBean = SerializerFactory.newInstance().createJsonSerializer().unSerial(s, JavaUtils.createType(OkBean.class, type));
                             if (okBean.getStatus().equals("0"))
                                 return okBean.getResult();
                         }
@@ -163,7 +163,7 @@ public abstract class OkNetHelper<T>{
                 .setCacheIntercept(new DefaultCacheInterceptor() {
                     @Override
                     protected <T> String getUniqueKey(ApiRequest<T> request) {
-                        FormParams formParams = (FormParams) request.getBaseParams();
+                        FormParams formParams = request.getBaseParams();
                         StringBuilder stringBuilder = new StringBuilder();
                         Stream.of(formParams.getUrlParams()).sortBy(Map.Entry::getKey).filterNot(v -> v.getKey().equals("token") || v.getKey().equals("_t")).forEach(v -> {
                             stringBuilder

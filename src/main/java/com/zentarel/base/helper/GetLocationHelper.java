@@ -90,8 +90,7 @@ public class GetLocationHelper implements AMapLocationListener {
                 e.printStackTrace();
                 return null;
             }
-            LatLng latLng=new LatLng(lat,lng);
-            return latLng;
+            return new LatLng(lat,lng);
         }else {
             return null;
         }

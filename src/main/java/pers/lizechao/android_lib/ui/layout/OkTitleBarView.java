@@ -143,8 +143,7 @@ public class OkTitleBarView extends FrameLayout {
         } else if (alpha > totalTouch) {
             a = 255;
         } else {
-            double temp = alpha * (255d / totalTouch);
-            a = temp;
+            a = alpha * (255d / totalTouch);
         }
         setBackgroundAlpha((int) a);
     }
@@ -160,8 +159,7 @@ public class OkTitleBarView extends FrameLayout {
         } else if (alpha > totalTouch) {
             a = 1;
         } else {
-            float temp = alpha * (255f / totalTouch);
-            a = (temp / 255);
+            a = alpha * (255f / totalTouch) / 255;
         }
         binding.titleContent.setAlpha(a);
     }

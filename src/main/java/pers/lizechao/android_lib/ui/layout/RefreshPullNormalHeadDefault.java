@@ -41,11 +41,11 @@ public class RefreshPullNormalHeadDefault extends RefreshPullNormalView {
     }
 
     private void initView(View view) {
-        refreshText = (TextView) view.findViewById(R.id.refresh_text);
-        reFreshImg = (ImageView) view.findViewById(R.id.refresh_img);
-        pull = (LinearLayout) view.findViewById(R.id.pull);
-        loadding = (FrameLayout) view.findViewById(R.id.loadding);
-        refresh_succeed = (LinearLayout) view.findViewById(R.id.refresh_succeed);
+        refreshText = view.findViewById(R.id.refresh_text);
+        reFreshImg = view.findViewById(R.id.refresh_img);
+        pull = view.findViewById(R.id.pull);
+        loadding = view.findViewById(R.id.loadding);
+        refresh_succeed = view.findViewById(R.id.refresh_succeed);
         loadding_effect = view.findViewById(R.id.loadding_effect);
     }
 
