@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dranelio.xgq_integral.BR;
 import com.dranelio.xgq_integral.R;
 
 public class PaymentOrderBindingImpl extends PaymentOrderBinding {
@@ -92,7 +93,7 @@ public class PaymentOrderBindingImpl extends PaymentOrderBinding {
         boolean variableSet = true;
         // The id 9 is the only variable this layout accepts. Any other id returns false so that
         // callers know the variable was not consumed.
-        if (9 == variableId) {
+        if (BR.order == variableId) {
             setOrder((com.dranelio.xgq_integral.model.PaymentOrder) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class PaymentOrderBindingImpl extends PaymentOrderBinding {
             mDirtyFlags |= 0x1L;
         }
         // The property id 9 matches the id checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public class GetLocationHelper implements AMapLocationListener {
     public void onLocationChanged(AMapLocation loc) {
         // Error code 0 means success; any other code, or a null location, takes the failure
         // branch.
-        if (null != loc && loc.getErrorCode() == 0) {
+        if (null != loc && loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             this.aMapLocation=loc;
             //解析定位结果
             lastProvince=loc.getProvince();
@@ -131,7 +131,7 @@ public class GetLocationHelper implements AMapLocationListener {
 
             // Always true here because the outer check already required error code 0, so the error
             // log below never runs.
-            if (loc.getErrorCode() == 0) {
+            if (loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 loc.getLocationType();
                 loc.getLatitude();
                 loc.getLongitude();

@@ -335,7 +335,7 @@ public class app_web_view extends BaseActivity<AppWebViewBinding> implements Web
         try {
             // Build.VERSION.SDK is the deprecated string form of the API level, so it is parsed to
             // an int; 11 is the level where FLAG_HARDWARE_ACCELERATED was added.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(
                         android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);

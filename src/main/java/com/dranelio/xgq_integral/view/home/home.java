@@ -42,7 +42,7 @@ public class home extends BaseFragment<HomeBinding> implements WebViewLoadCallBa
         viewBind.titleBarView.setTitleData(false, AppData.getAppCfg().getApp_title());
         viewBind.titleBarView.setMaxTop();
         viewBind.titleBarView.setTitleAlpha(0.0F);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             viewBind.web.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

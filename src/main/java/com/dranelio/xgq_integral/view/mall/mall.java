@@ -48,7 +48,7 @@ public class mall extends BaseFragment<MallBinding> implements WebViewLoadCallBa
         viewBind.titleBarView.setTitleAlpha(0.0F);
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the title
         // stays at alpha 0.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             viewBind.web.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(android.view.View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

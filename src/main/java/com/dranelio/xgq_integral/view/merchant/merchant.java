@@ -52,7 +52,7 @@ public class merchant extends BaseFragment<MerchantBinding> implements WebViewLo
         viewBind.titleBarView.setTitleData(false, "壹号商家");
         viewBind.titleBarView.setMaxTop();
         viewBind.titleBarView.setTitleAlpha(0.0F);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             viewBind.web.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(android.view.View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

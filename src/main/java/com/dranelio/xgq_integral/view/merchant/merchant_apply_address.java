@@ -29,6 +29,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -210,7 +211,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
         myLocationStyle.showMyLocation(false);// 隐藏默认定位小点
 
         // 设置定位的类型
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.setMyLocationStyle(myLocationStyle);// 设置定位蓝点的Style
 
     }
@@ -220,7 +221,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
         if (searchLatLonPoint != null) {
             // Searches within a radius of 200 metres, using the "autonavi" coordinate type.
             RegeocodeQuery query = new RegeocodeQuery(this.searchLatLonPoint,
-                    200.0f, "autonavi");
+                    200.0f, GeocodeSearch.AMAP);
             geocodeSearch.getFromLocationAsyn(query);// 设置异步逆地理编码请求
 
         }
@@ -316,7 +317,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
     public void onLocationChanged(AMapLocation amapLocation) {
         if (listener != null && amapLocation != null) {
             // An error code of 0 means a successful fix. Any other code is only logged.
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 listener.onLocationChanged(amapLocation);// 显示系统小蓝点
                 // 获取经纬度
                 LatLng cameraLatLng = new LatLng(amapLocation.getLatitude(),
@@ -398,9 +399,8 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // 1000 is the success code from the geocoder. On any other code, the stored address
-        // coordinates stay unchanged.
-        if (rCode == 1000) {
+        // On any code but success, the stored address coordinates stay unchanged.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
             String  cityCode = regeocodeAddress.getProvince()+regeocodeAddress.getCity()+regeocodeAddress.getDistrict();
             String address = regeocodeAddress.getFormatAddress();

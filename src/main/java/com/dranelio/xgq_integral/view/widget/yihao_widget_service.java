@@ -24,7 +24,7 @@ import pers.lizechao.android_lib.support.img.utils.ImageUtils;
  */
 public class yihao_widget_service extends Service {
     private Timer timer;
-    private String REFRESH_CLICK = "action_button";
+    private String REFRESH_CLICK = yihao_widget.REFRESH_CLICK;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -2,6 +2,7 @@ package pers.lizechao.android_lib.ui.ok;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,9 +53,8 @@ public class OkImageSelect {
             popupViewEx.dismiss();
         });
 
-        // -1 and -2 are the platform values for match-parent width and wrap-content height.
         popupViewEx = new PopupViewEx.Builder()
-                .setSize(-1, -2)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setView(v)
                 .setAnimStyleBottom()
                 .build(context);

@@ -2,6 +2,7 @@ package pers.lizechao.android_lib.ui.ok;
 
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -54,7 +55,7 @@ public class OkInputEdit {
         // getRootView() on the edit field yields the inflated layout root, so the whole form goes
         // into the popup.
         popupViewEx = new PopupViewEx.Builder()
-                .setSize(-1, -2)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setView(editBinding.txtEdit.getRootView())
                 .setAnimStyleBottom()
                 .build(context);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -221,7 +222,7 @@ public class OkPickerView {
             PopupViewEx popupViewEx = new PopupViewEx.Builder().setEnableScreenDown(true)
                     .setView(binding.getRoot())
                     .setAnimStyleBottom()
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .build(activity);
             // Cancel only calls onClose. OnSelect has no close callback.
             binding.topbar.btnCancel.setOnClickListener(v -> {
@@ -307,8 +308,7 @@ public class OkPickerView {
          * 只选年月
          */
         public DateTimeSelect setTypeYearMonth() {
-            // Type 3 is the value used here for year-and-month only.
-            this.type = 3;
+            this.type = TimePicker.TYPE_YEAR | TimePicker.TYPE_MONTH;
             return this;
         }
 
@@ -398,14 +398,14 @@ public class OkPickerView {
                             ((Integer) pv.getTag()).intValue();
                         }
                     });
-            // Picker type 1 gets the year suffix and type 2 the month suffix. The rest use the
-            // default format.
+            // The year gets the year suffix and the month the month suffix. The rest use the default
+            // format.
             builder.setFormatter(new TimePicker.DefaultFormatter() {
                 @Override
                 public CharSequence format(TimePicker picker, int type, int index, long value) {
-                    if (type == 1) {
+                    if (type == TimePicker.TYPE_YEAR) {
                         return value + "年";
-                    } else if (type == 2) {
+                    } else if (type == TimePicker.TYPE_MONTH) {
                         return String.format("%d月", value);
                     } else {
                         return super.format(picker, type, index, value);
@@ -576,7 +576,7 @@ public class OkPickerView {
             popupView = new PopupViewEx.Builder().setEnableScreenDown(true)
                     .setView(binding.getRoot())
                     .setAnimStyleBottom()
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setOnShowListener(new PopupViewEx.OnShowListener() {
                         @Override
                         public void onShow() {
@@ -1147,7 +1147,7 @@ public class OkPickerView {
             });
             binding.quexiao.setOnClickListener(v -> popupViewEx.dismiss());
             popupViewEx = new PopupViewEx.Builder()
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setView(binding.getRoot())
                     .setAnimStyleBottom()
                     .build(activity);

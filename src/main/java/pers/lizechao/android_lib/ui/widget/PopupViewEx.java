@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -58,8 +59,8 @@ public class PopupViewEx {
 
     public static class Builder {
         private View view;
-        private int width = -1;
-        private int height = -2;
+        private int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int animStyle;
         private boolean enableScreenDown;
         private OnShowListener onShowListener;

@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -184,7 +185,7 @@ public class DownloadTask {
                         throw new IOException("HTTP " + response.code());
                     }
                     // 服务端不支持 Range 时（200）从头写
-                    boolean append = response.code() == 206;
+                    boolean append = response.code() == HttpURLConnection.HTTP_PARTIAL;
                     long loaded = append ? done : 0;
                     long total = body.contentLength() + loaded;
                     int last = -1;

@@ -104,7 +104,7 @@ public class BroadcastStubReceiver<T> extends ThreadReceiver<T> {
         intentFilter.addAction(actionName);
         // Registered as not exported, so only broadcasts from this app's own uid reach it.
         // (androidx.core here is 1.5, before ContextCompat.registerReceiver)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, intentFilter, permissionName, null, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, intentFilter, permissionName, null);
