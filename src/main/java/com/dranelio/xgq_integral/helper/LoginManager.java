@@ -44,8 +44,8 @@ public class LoginManager {
                 .user_info()
                 .doOnSuccess(new Consumer<MemberInfo>() {
                     @Override
-                    public void accept(MemberInfo o) throws Exception {
-                        AppData.getAppData().setMemberInfo(o).build();
+                    public void accept(MemberInfo memberInfo) throws Exception {
+                        AppData.getAppData().setMemberInfo(memberInfo).build();
                     }
                 });
     }

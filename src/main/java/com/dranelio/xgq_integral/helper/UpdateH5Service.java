@@ -137,7 +137,7 @@ public class UpdateH5Service {
             }
 
             @Override
-            public void onStop(Throwable s) {
+            public void onStop(Throwable e) {
                 DialogUtil.ShowToast("下载错误！请检查网络后重新打开应用");
                 progressDialog.dismissDialog();
                 notification.notifying("err");

@@ -134,7 +134,7 @@ public class UpdateService {
             }
 
             @Override
-            public void onStop(Throwable o) {
+            public void onStop(Throwable e) {
                 DialogUtil.ShowToast("下载错误！请检查网络后重新打开应用");
                 progressDialog.dismissDialog();
                 notification.notifying("err");

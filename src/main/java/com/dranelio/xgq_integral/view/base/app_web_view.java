@@ -215,8 +215,8 @@ public class app_web_view extends BaseActivity<AppWebViewBinding> implements Web
      * The file path is resolved from the content Uri, and the server URL goes back to the page as
      * a quoted JS string.
      */
-    private void upLoadHead(Uri imgUrls, String type) {
-        String realpath = UriUtils.getRealPathFromUri(getContentResolver(),imgUrls);
+    private void upLoadHead(Uri imgUri, String type) {
+        String realpath = UriUtils.getRealPathFromUri(getContentResolver(),imgUri);
 
         NetHelper.getApi().up_image(new File(realpath), type,1 ).subscribe(new ComSingleWaitViewObserver<UpFile>(activity) {
 
@@ -230,11 +230,11 @@ public class app_web_view extends BaseActivity<AppWebViewBinding> implements Web
 
     private class myWebChromeClient extends WebChromeClient {
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
             // Falls back to the page's own title only when the caller passed none, once loading
             // reaches 100%.
-            if (i == 100 && title.equals("")) {
+            if (newProgress == 100 && title.equals("")) {
                 viewBind.titleBarView.setTitleData(true, webView.getTitle());
             }
         }

@@ -105,9 +105,9 @@ public class get_password extends BaseActivity<GetPasswordBinding> {
 
         viewBind.checkTongyi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Submitting is only possible while the agreement box is checked.
-                viewBind.login.setEnabled(b);
+                viewBind.login.setEnabled(isChecked);
             }
         });
 
@@ -178,10 +178,10 @@ public class get_password extends BaseActivity<GetPasswordBinding> {
             return;
         }
 
-        userReg(phone, code, password);
+        getPassword(phone, code, password);
     }
 
-    private void userReg(String phone, String code, String password) {
+    private void getPassword(String phone, String code, String password) {
         NetHelper.getApi()
                 .get_password(phone, code, password)
                 .subscribe(new ComCompleteWaitViewObserver(activity) {

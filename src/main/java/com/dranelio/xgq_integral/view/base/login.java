@@ -127,19 +127,19 @@ public class login extends BaseActivity<LoginBinding> {
             DialogUtil.ShowToast("手机号不能为空！");
             return;
         }
-        String code = viewBind.code.getText().toString();
-        if (TextUtils.isEmpty(code)) {
+        String password = viewBind.code.getText().toString();
+        if (TextUtils.isEmpty(password)) {
             DialogUtil.ShowToast("密码不能为空！");
             return;
         }
         // Only non-empty values reach the network; the format of the phone number is not checked.
-        loginIn(phone, code);
+        loginIn(phone, password);
     }
 
 
-    private void loginIn(String phone, String code) {
+    private void loginIn(String phone, String password) {
         LoginManager.getInstance()
-                .login(phone, code)
+                .login(phone, password)
                 .subscribe(new ComSingleWaitViewObserver<MemberInfo>(getActivity()) {
                     @Override
                     public void onSuccess(MemberInfo memberInfo) {

@@ -85,7 +85,7 @@ public class user_reg extends BaseActivity<UserRegBinding> {
 
     private void initCheckTiaoKuan() {
         // 勾选同意条款后才能提交
-        viewBind.checkTongyi.setOnCheckedChangeListener((compoundButton, b) -> viewBind.login.setEnabled(b));
+        viewBind.checkTongyi.setOnCheckedChangeListener((compoundButton, isChecked) -> viewBind.login.setEnabled(isChecked));
 
         SpannableString spannableString = new SpannableString("阅读并同意《软件服务条款》和《用户隐私协议》");
         spannableString.setSpan(new ClickableSpan() {

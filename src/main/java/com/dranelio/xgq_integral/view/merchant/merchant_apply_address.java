@@ -66,7 +66,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
     /**
      * Zoom level used when the camera jumps to the first location fix.
      */
-    float getZoomB = 17;
+    float locateZoom = 17;
 
     private LatLonPoint searchLatLonPoint;
     private UiSettings mUiSettings;
@@ -138,7 +138,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
                             }
 
                             @Override
-                            public void fail(String[] s) {
+                            public void fail(String[] permissions) {
                                 DialogUtil.ShowToast("没有关键权限，请给予关键权限后重新启动！");
                             }
                         });
@@ -171,10 +171,10 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
 
             @Override
-            public void onCameraChangeFinish(CameraPosition arg0) {
+            public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // ----地图状态改变完成----
-                searchLatLonPoint = new LatLonPoint(arg0.target.latitude,
-                        arg0.target.longitude);
+                searchLatLonPoint = new LatLonPoint(cameraPosition.target.latitude,
+                        cameraPosition.target.longitude);
                 geoAddress(); // 根据经纬度点获取地址信息
 
                 // 开始jump动画
@@ -183,7 +183,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
             }
 
             @Override
-            public void onCameraChange(CameraPosition arg0) {
+            public void onCameraChange(CameraPosition cameraPosition) {
 
             }
         });
@@ -327,7 +327,7 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
 
                 // Moving the camera triggers onCameraChangeFinish, which starts the first
                 // reverse-geocode.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(cameraLatLng, getZoomB)); // 设置当前地图显示为当前位置
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(cameraLatLng, locateZoom)); // 设置当前地图显示为当前位置
             } else {
                 Log.e("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ",errInfo:"
@@ -380,11 +380,11 @@ public class merchant_apply_address extends BaseActivity<MerchantApplyAddressBin
     }
 
     @Override
-    public void onMyLocationChange(Location arg0) {
-        if (arg0 != null) {
+    public void onMyLocationChange(Location location) {
+        if (location != null) {
             Log.e("amap",
-                    " 定位成功， lat: " + arg0.getLatitude() + " lon: "
-                            + arg0.getLongitude());
+                    " 定位成功， lat: " + location.getLatitude() + " lon: "
+                            + location.getLongitude());
 
         } else {
             Log.e("amap", "定位失败");

@@ -127,19 +127,19 @@ public class yihao_widget extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        String toast = intent.getAction();
-        Log.i("widget", "onReceive:" + toast);
+        String action = intent.getAction();
+        Log.i("widget", "onReceive:" + action);
         // Uses > 0, so the match never counts when the action starts with this text.
-        if (toast.indexOf("APPWIDGET_DISABLED") > 0) {
+        if (action.indexOf("APPWIDGET_DISABLED") > 0) {
             time_run_count = 0;
         }
         // getAction may be null, and that would throw in both checks above.
-        if (toast.equals(REFRESH_CLICK)) {
+        if (action.equals(REFRESH_CLICK)) {
             //启动一下应用 如果在后台就切回前台 如果已关闭则重启应用
-            Intent intentad = context.getPackageManager().getLaunchIntentForPackage("com.dranelio.yihaoyx");
-            if (intentad != null) {
-                intentad.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intentad);
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.dranelio.yihaoyx");
+            if (launchIntent != null) {
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(launchIntent);
             }
         }
     }
@@ -209,8 +209,8 @@ public class yihao_widget extends AppWidgetProvider {
             intent.putExtra("data", REFRESH_CLICK);
             // Request code 0 with no flags, so this pending intent is the same one the service
             // registers.
-            PendingIntent changebg_pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-            mRemoteViews.setOnClickPendingIntent(R.id.widget_image, changebg_pendingIntent);
+            PendingIntent clickIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+            mRemoteViews.setOnClickPendingIntent(R.id.widget_image, clickIntent);
 
 //        调用AppWidgetManager对象的updateAppWidget，通知Widget外观的变化
             mAppWidgetManager.updateAppWidget(thisWidget, mRemoteViews);
