@@ -52,8 +52,8 @@ public class AppNetStatus implements NetAlert {
         DialogUtil.ShowToast(appNetErrot.getMessage());
     }
 
-    private static void onApiErrorLogin(ApiErrorLogin appNetErrot) {
-        DialogUtil.ShowToast(appNetErrot.getMessage());
+    private static void onApiErrorLogin(ApiErrorLogin apiErrorLogin) {
+        DialogUtil.ShowToast(apiErrorLogin.getMessage());
         Log.i("somo", "login_err1");
         if (loginIntent != null) {
             Log.i("somo", "login_err2");
@@ -69,7 +69,7 @@ public class AppNetStatus implements NetAlert {
     }
 
     @Override
-    public void onFinally(Integer integer, Object o) {
+    public void onFinally(Integer code, Object data) {
 
     }
 }

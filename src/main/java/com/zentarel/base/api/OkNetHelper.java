@@ -84,8 +84,8 @@ public abstract class OkNetHelper<T>{
         ApiUrl = apiBaseUrl;
     }
 
-    public static void setImageBaseUrl(String bar) {
-        ImageUrl = bar;
+    public static void setImageBaseUrl(String imageBaseUrl) {
+        ImageUrl = imageBaseUrl;
     }
     public static void setH5Url(String url) {
         H5Url = url;

@@ -74,11 +74,11 @@ public class GetLocationHelper implements AMapLocationListener {
     public static String lastProvince;
     public static String lastCity;
     /**
-     * Returns the coordinate stored by saveLastSaveProvince, or null when either part is missing
+     * Returns the coordinate stored by saveLastSaveLatLng, or null when either part is missing
      * or not a number. Values are parsed as float, so precision drops to about seven significant
      * digits.
      */
-    public static LatLng getLastSaveProvince(Context context){
+    public static LatLng getLastSaveLatLng(Context context){
         String latLng1= Storage.getStaticInstance().load(String.class,"latLng1");
         String latLng2= Storage.getStaticInstance().load(String.class,"latLng2");
         if(!StrUtils.CheckNull(latLng1)&&!StrUtils.CheckNull(latLng2)){
@@ -99,7 +99,7 @@ public class GetLocationHelper implements AMapLocationListener {
      * Latitude and longitude are stored as separate strings under "latLng1" and "latLng2"; the
      * reader expects both keys.
      */
-    public void saveLastSaveProvince(Context context,LatLng latLng){
+    public void saveLastSaveLatLng(Context context,LatLng latLng){
         Storage.getStaticInstance().store(latLng.latitude+"","latLng1");
         Storage.getStaticInstance().store(latLng.longitude+"","latLng2");
     }
@@ -122,7 +122,7 @@ public class GetLocationHelper implements AMapLocationListener {
                 }
                 // Set after the callback, so a callback that reads isHaveSucceed still sees false.
                 haveSucceed=true;
-                saveLastSaveProvince(context,new LatLng(loc.getLatitude(),loc.getLongitude()));
+                saveLastSaveLatLng(context,new LatLng(loc.getLatitude(),loc.getLongitude()));
             }else {
                 if(onLocationSucceed!=null){
                     onLocationSucceed.onChange(loc);

@@ -42,15 +42,15 @@ public class ScreenShot {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);//0-100 100为不压缩
 
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "screenShot");
-        if(!file.exists()){
-            file.mkdir();
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "screenShot");
+        if(!dir.exists()){
+            dir.mkdir();
         }
         // Two shots taken in the same millisecond share a name and the second overwrites the
         // first.
-        String randomId= System.currentTimeMillis()+".jpg";
-        File file1 = new File(file, randomId);
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+        String fileName= System.currentTimeMillis()+".jpg";
+        File shotFile = new File(dir, fileName);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(shotFile)) {
             fileOutputStream.write(stream.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -58,7 +58,7 @@ public class ScreenShot {
             // broadcast throws.
             DialogUtil.ShowToast("截图成功");
             //让前台相册更新图片
-            Objects.requireNonNull(activity).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
+            Objects.requireNonNull(activity).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(shotFile)));
         } catch (IOException e) {
             e.printStackTrace();
             DialogUtil.ShowToast("截图失败");
@@ -108,19 +108,19 @@ public class ScreenShot {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);//0-100 100为不压缩
 
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "screenShot");
-        if(!file.exists()){
-            file.mkdir();
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "screenShot");
+        if(!dir.exists()){
+            dir.mkdir();
         }
-        String randomId= System.currentTimeMillis()+".jpg";
-        File file1 = new File(file, randomId);
+        String fileName= System.currentTimeMillis()+".jpg";
+        File shotFile = new File(dir, fileName);
         // Unlike viewShot, IO errors propagate to the caller; the stream is closed either way.
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(shotFile)) {
             fileOutputStream.write(stream.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
         }
         //让前台相册更新图片
-        Objects.requireNonNull(context).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
+        Objects.requireNonNull(context).sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(shotFile)));
     }
 }

@@ -107,20 +107,20 @@ public class OkRichTextEdit extends LinearLayout {
                 if (item.getType().equals("text")) {
 
                     //加载布局
-                    OkRichTextEditTextViewBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(myContext), R.layout.ok_rich_text_edit_text_view, binding.okMain, false);
+                    OkRichTextEditTextViewBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(myContext), R.layout.ok_rich_text_edit_text_view, binding.okMain, false);
 
                     //设置item
-                    binding1.setItem(item);
+                    itemBinding.setItem(item);
 
                     //设置状态
-                    binding1.editBox.getBackground().setLevel(0);
+                    itemBinding.editBox.getBackground().setLevel(0);
 
                     // rfresh_status later casts this binding back, so every "text" item must have
                     // one before a click arrives.
-                    item.setBinding(binding1);
+                    item.setBinding(itemBinding);
 
                     //点击绑定
-                    binding1.getRoot().setOnClickListener(v -> {
+                    itemBinding.getRoot().setOnClickListener(v -> {
                         // A second tap on the selected row clears the selection, so at most one
                         // row is ever highlighted.
                         if(select_id.equals(item.getId())){
@@ -133,17 +133,17 @@ public class OkRichTextEdit extends LinearLayout {
 
                     //btn_mv_up
                     // Moves the row up one place, in the list and on screen.
-                    binding1.btnMvUp.setOnClickListener(v -> {
+                    itemBinding.btnMvUp.setOnClickListener(v -> {
                         int index = itemList.indexOf(item);
                         if (index > 0) {
                             Collections.swap(itemList, index, index - 1);
-                            binding.okMain.removeView(binding1.getRoot());
-                            binding.okMain.addView(binding1.getRoot(), index - 1);
+                            binding.okMain.removeView(itemBinding.getRoot());
+                            binding.okMain.addView(itemBinding.getRoot(), index - 1);
                         }
                     });
 
                     //添加
-                    binding.okMain.addView(binding1.getRoot());
+                    binding.okMain.addView(itemBinding.getRoot());
                 }
             }catch (Exception ex){
 
@@ -157,13 +157,13 @@ public class OkRichTextEdit extends LinearLayout {
         // reset to level 0 with the menu gone.
         for(OkRichTextItem item : itemList) {
             if (item.getType().equals("text")) {
-                OkRichTextEditTextViewBinding b=(OkRichTextEditTextViewBinding) item.getBinding();
+                OkRichTextEditTextViewBinding itemBinding=(OkRichTextEditTextViewBinding) item.getBinding();
                 if(item.getId().equals(select_id)){
-                    b.editBox.getBackground().setLevel(1);
-                    b.menuBox.setVisibility(View.VISIBLE);
+                    itemBinding.editBox.getBackground().setLevel(1);
+                    itemBinding.menuBox.setVisibility(View.VISIBLE);
                 }else{
-                    b.editBox.getBackground().setLevel(0);
-                    b.menuBox.setVisibility(View.GONE);
+                    itemBinding.editBox.getBackground().setLevel(0);
+                    itemBinding.menuBox.setVisibility(View.GONE);
                 }
             }
         }

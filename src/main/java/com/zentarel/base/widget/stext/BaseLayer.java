@@ -31,13 +31,13 @@ public abstract class BaseLayer implements ILayer {
 	}
 
 	@Override
-	public void draw(int canvasCount, Canvas canvas, DrawParam dp, Paint paint) {
+	public void draw(int charIndex, Canvas canvas, DrawParam dp, Paint paint) {
 		int save = canvas.save();
 		canvas.translate(offsetX, offsetY);
 		if (backRectF != null) canvas.rotate(rotate, backRectF.centerX(), backRectF.centerY());
-		drawLayer(canvasCount, canvas, dp, paint);
+		drawLayer(charIndex, canvas, dp, paint);
 		canvas.restoreToCount(save);
 	}
 
-	public abstract void drawLayer(int layerIndex, Canvas canvas, DrawParam param, Paint paint);
+	public abstract void drawLayer(int charIndex, Canvas canvas, DrawParam param, Paint paint);
 }

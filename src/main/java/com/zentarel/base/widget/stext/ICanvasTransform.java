@@ -9,6 +9,6 @@ import android.graphics.RectF;
  */
 public interface ICanvasTransform {
 
-	void transformCanvas(int canvasCount, RectF backRectF, Canvas canvas, Paint paint);
+	void transformCanvas(int charIndex, RectF backRectF, Canvas canvas, Paint paint);
 
 }

@@ -13,19 +13,19 @@ public interface ILayer {
 	void setRectF(RectF backRectF, float canvasSave);
 
 	/**
-	 * canvasCount is passed through to implementations unchanged.
+	 * charIndex is passed through to implementations unchanged.
 	 */
-	void draw(int canvasCount, Canvas canvas,  DrawParam dp, Paint paint);
+	void draw(int charIndex, Canvas canvas,  DrawParam dp, Paint paint);
 
 	public interface IDrawDispatcher {
 
-		void draw(int canvasCount, ILayer layer, Canvas canvas, DrawParam dp, Paint paint);
+		void draw(int charIndex, ILayer layer, Canvas canvas, DrawParam dp, Paint paint);
 
 	}
 
 	public interface IPaintHandler {
 
-		void handlePaint(int canvasCount, Paint paint, RectF backRectF);
+		void handlePaint(int charIndex, Paint paint, RectF backRectF);
 
 	}
 	

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 图层 span：文字按其图层逐层绘制，绘制前由 canvasTransform 变换画布（canvasCount 为字符下标）
+ * 图层 span：文字按其图层逐层绘制，绘制前由 canvasTransform 变换画布（charIndex 为字符下标）
  */
 public class LayerSpan extends ReplacementSpan {
 

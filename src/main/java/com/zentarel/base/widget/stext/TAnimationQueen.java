@@ -73,11 +73,11 @@ public class TAnimationQueen implements ICanvasTransform {
 	}
 
 	@Override
-	public void transformCanvas(int canvasCount, RectF backRectF, Canvas canvas, Paint paint) {
+	public void transformCanvas(int charIndex, RectF backRectF, Canvas canvas, Paint paint) {
 		long begin = 0;
 		long now = elapsed();
 		for (TAnimation animation : animations) {
-			animation.transform(canvasCount, now - begin, interpolator, canvas, paint);
+			animation.transform(charIndex, now - begin, interpolator, canvas, paint);
 			begin += animation.getDuration(tv.getText().length());
 		}
 	}

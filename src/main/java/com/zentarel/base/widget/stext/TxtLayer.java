@@ -19,7 +19,7 @@ public class TxtLayer extends BaseLayer {
 
 
     @Override
-    public void drawLayer(int layerIndex, Canvas canvas, ILayer.DrawParam param, Paint paint) {
+    public void drawLayer(int charIndex, Canvas canvas, ILayer.DrawParam param, Paint paint) {
         if (param instanceof ITxtDrawParam) {
             TxtParam txtParam = ((ITxtDrawParam) param).getTxtParam();
             if (txtParam != null){
