@@ -149,8 +149,8 @@ public class WaitViewManager {
             }
 
             @Override
-            public void onNext(T todoList) {
-                observer.onNext(todoList);
+            public void onNext(T value) {
+                observer.onNext(value);
             }
 
             @Override

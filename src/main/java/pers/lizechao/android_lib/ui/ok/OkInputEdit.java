@@ -66,10 +66,10 @@ public class OkInputEdit {
      * A length limit is applied only when max_length is above zero; with zero or less, any limit
      * set by an earlier call stays in place.
      */
-    public void text_multi_line(String title,String toast,String content,int lines,int max_length,OnTextInput onTextInput){
+    public void text_multi_line(String title,String hint,String content,int lines,int max_length,OnTextInput onTextInput){
         select_view(1);
         editBinding.topbar.tvTitle.setText(title);
-        editBinding.txtEditMultiLine.setHint(toast);
+        editBinding.txtEditMultiLine.setHint(hint);
         editBinding.txtEditMultiLine.setText(content);
         editBinding.txtEditMultiLine.setLines(lines);
         // Only a positive max_length changes the limit, so passing zero does not clear a limit
@@ -81,10 +81,10 @@ public class OkInputEdit {
     }
 
 
-    public void text(String title,String toast,String content,int max_length,OnTextInput onTextInput){
+    public void text(String title,String hint,String content,int max_length,OnTextInput onTextInput){
         select_view(0);
         editBinding.topbar.tvTitle.setText(title);
-        editBinding.txtEdit.setHint(toast);
+        editBinding.txtEdit.setHint(hint);
         editBinding.txtEdit.setText(content);
         // The input type is set on every call because the same field is shared by text, number and
         // password modes.
@@ -96,10 +96,10 @@ public class OkInputEdit {
     }
 
 
-    public void number(String title,String toast,String content,int max_length,OnTextInput onTextInput){
+    public void number(String title,String hint,String content,int max_length,OnTextInput onTextInput){
         select_view(0);
         editBinding.topbar.tvTitle.setText(title);
-        editBinding.txtEdit.setHint(toast);
+        editBinding.txtEdit.setHint(hint);
         editBinding.txtEdit.setText(content);
         editBinding.txtEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         if(max_length>0)
@@ -109,10 +109,10 @@ public class OkInputEdit {
     }
 
 
-    public void password(String title,String toast,String content,int max_length,OnTextInput onTextInput){
+    public void password(String title,String hint,String content,int max_length,OnTextInput onTextInput){
         select_view(0);
         editBinding.topbar.tvTitle.setText(title);
-        editBinding.txtEdit.setHint(toast);
+        editBinding.txtEdit.setHint(hint);
         editBinding.txtEdit.setText(content);
         // Combining number class with password variation gives a masked field that accepts digits
         // only.

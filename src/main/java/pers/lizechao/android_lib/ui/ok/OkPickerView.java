@@ -58,7 +58,7 @@ public class OkPickerView {
     public static class OneSelect {
         private FragmentActivity activity;
         private LayoutInflater inflater;
-        private List dataSize;
+        private List dataList;
         private String title = "";
         private int showItem = 5;
         private int selectItem = -1;
@@ -162,23 +162,23 @@ public class OkPickerView {
             return this;
         }
 
-        public void Show(List<String> dataSize) {
-            this.dataSize = dataSize;
+        public void Show(List<String> dataList) {
+            this.dataList = dataList;
             oneSelect();
         }
 
-        public void Show(Integer... dataSize) {
-            this.dataSize = Arrays.asList(dataSize);
+        public void Show(Integer... dataList) {
+            this.dataList = Arrays.asList(dataList);
             oneSelect();
         }
 
-        public void Show(String... dataSize) {
-            this.dataSize = Arrays.asList(dataSize);
+        public void Show(String... dataList) {
+            this.dataList = Arrays.asList(dataList);
             oneSelect();
         }
 
-        public void ShowInt(List<Integer> dataSize) {
-            this.dataSize = dataSize;
+        public void ShowInt(List<Integer> dataList) {
+            this.dataList = dataList;
             oneSelect();
         }
 
@@ -187,7 +187,7 @@ public class OkPickerView {
             PickerView pickerView = binding.pickerview;
             // Integer data is also shown through this String-typed adapter, because the list is
             // passed raw.
-            ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter(dataSize);
+            ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter(dataList);
             pickerView.setAdapter(adapter);
             pickerView.setHorizontal(false);
             pickerView.setTextSize(15, 22);
@@ -204,13 +204,13 @@ public class OkPickerView {
             pickerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // An index must be within dataSize. Values of -1 or below mean no index
+                    // An index must be within dataList. Values of -1 or below mean no index
                     // preset.
                     if (getSelectItem() > -1) {
                         pickerView.setSelectedPosition(getSelectItem());
                     } else if (selectItemObj != null) {
-                        for (int i = 0; i < dataSize.size(); i++) {
-                            if (selectItemObj.equals(dataSize.get(i))) {
+                        for (int i = 0; i < dataList.size(); i++) {
+                            if (selectItemObj.equals(dataList.get(i))) {
                                 pickerView.setSelectedPosition(i);
                                 return;
                             }
@@ -656,7 +656,7 @@ public class OkPickerView {
             } else if (currentState == State.CITY && TextUtils.isEmpty(countyId)) {
                 CITY((List) data);
             } else if (currentState == State.COUNTY && coIndex == -1) {
-                COUNTRY((List) data);
+                COUNTY((List) data);
             }
             // Selecting the last tab fires onTabSelected, which sets currentState one level back
             // from that tab and loads its list. On a first show this moves COUNTY back to CITY.
@@ -667,13 +667,13 @@ public class OkPickerView {
             popupView.showInBottom();
         }
 
-        private void COUNTRY(List<OptionDataSet> data) {
+        private void COUNTY(List<OptionDataSet> data) {
             // Keeps the preset county id, because the nested clear() inside PROVINCE sets
             // this.countyId to null.
             String countyId = this.countyId;
             CITY(data);
             this.countyId = countyId;
-            // COUNTRY runs CITY first, so the saved county id is put back only after CITY and
+            // COUNTY runs CITY first, so the saved county id is put back only after CITY and
             // PROVINCE have reset the fields. getIndex falls back to 0 when the id is absent, so
             // an unknown county selects the first county of the city.
             coIndex = getIndex(countyDataList, countyId);
@@ -1009,9 +1009,9 @@ public class OkPickerView {
                 if (cityId != null) {
                     // Stops without showing when the preset province matched nothing.
                     if (list.size() == 0) return;
-                    List<? extends OptionDataSet> data2 = levelData(list);
-                    if (data2 == null) return;
-                    filterData(data2, cityId);
+                    List<? extends OptionDataSet> cityList = levelData(list);
+                    if (cityList == null) return;
+                    filterData(cityList, cityId);
                 }
             }
 
@@ -1122,19 +1122,19 @@ public class OkPickerView {
                 // middle item. Each type picks its own item layout in createAdapterByType.
                 @Override
                 public int getItemViewType(int position) {
-                    int newPos = position;
+                    int viewType = position;
                     // A one-item list uses the single layout, even though position 0 would also
                     // count as the first item.
                     if (dataList.size() == 1) {
-                        newPos = 1;
-                    } else if (newPos == 0) {
-                        newPos = 2;
+                        viewType = 1;
+                    } else if (viewType == 0) {
+                        viewType = 2;
                     } else {
-                        if (newPos == dataList.size() - 1) {
-                            newPos = 3;
-                        } else newPos = 0;
+                        if (viewType == dataList.size() - 1) {
+                            viewType = 3;
+                        } else viewType = 0;
                     }
-                    return newPos;
+                    return viewType;
                 }
             };
             if (data != null) adapter.setDataList(data);
